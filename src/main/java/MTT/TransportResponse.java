@@ -1,0 +1,37 @@
+package MTT;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 透传消息到网页应答
+ */
+public final class TransportResponse extends JceStruct implements Cloneable {
+
+    static Map<byte[], Integer> cachedErrorCodes;
+    public Map<byte[], Integer> errorCodes = null;
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+        if (errorCodes != null) {
+            _os.write(errorCodes, 0);
+        }
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+        if (cachedErrorCodes == null) {
+            cachedErrorCodes = new HashMap<byte[], Integer>();
+            byte[] _tmp_key_cache_errorCodes = new byte[1];
+            byte _tmp_value_cache_errorCodes = 0;
+            _tmp_key_cache_errorCodes[0] = _tmp_value_cache_errorCodes;
+            Integer _tmp_k_cache_errorCodes = 0;
+            cachedErrorCodes.put(_tmp_key_cache_errorCodes, _tmp_k_cache_errorCodes);
+        }
+        errorCodes = (Map<byte[], Integer>) _is.read(cachedErrorCodes, 0, false);
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.lightapp.meiyou;
+
+import android.view.View;
+
+class OkClickListener implements android.view.View.OnClickListener {
+
+    final ConfirmDialog dialog;
+
+    OkClickListener(ConfirmDialog downloadConfirmDialog)
+    {
+        dialog = downloadConfirmDialog;
+    }
+
+    public void onClick(View view)
+    {
+        dialog.dismiss();
+        dialog.callback.onOk();
+    }
+}

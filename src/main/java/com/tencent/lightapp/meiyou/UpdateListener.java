@@ -1,0 +1,46 @@
+package com.tencent.lightapp.meiyou;
+
+import com.tencent.apkupdate.ApkUpdateListener;
+import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
+
+import java.util.ArrayList;
+
+class UpdateListener implements ApkUpdateListener {
+
+    final UpdateManager manager;
+
+    UpdateListener(UpdateManager manager1)
+    {
+        manager = manager1;
+    }
+
+	@Override
+	public void onCheckUpdateFailed(String arg0) {
+		manager.logDebug("devuser", "onCheckUpdateFailed()");	
+
+	}
+
+	@Override
+	public void onCheckUpdateSucceed(ArrayList arg0) {
+		manager.logDebug("devuser", "onCheckUpdateSucceed--entered");
+		for(ApkUpdateDetail apkUpdateDetail: (ArrayList<ApkUpdateDetail>) arg0) {
+			manager.logDebug("devuser", "apkUpdateDetail.packageName == " + apkUpdateDetail.packageName);
+			if (apkUpdateDetail.packageName.equals(manager.targetPackageName)) {
+				manager.logDebug("devuser", "onCheckUpdateSucceed--versioncode=" + apkUpdateDetail.versioncode);
+				manager.logDebug("devuser", "onCheckUpdateSucceed--versionname=" + apkUpdateDetail.versionname);
+				manager.logDebug("devuser", "onCheckUpdateSucceed--updatemethod=" + apkUpdateDetail.updatemethod);
+				manager.updateDetail = apkUpdateDetail;
+				if ((4 == apkUpdateDetail.updatemethod)
+					|| (2 == apkUpdateDetail.updatemethod)) {
+					manager.updateAvailable = true;
+					manager.logDebug("devuser", "onCheckUpdateSucceed--updatemethod == " + apkUpdateDetail.updatemethod);				
+					manager.handler.sendEmptyMessage(3);						
+				} else {
+					manager.updateAvailable = false;
+				}
+			} else if (apkUpdateDetail.packageName.equals(manager.qqBrowserPackageName)) {
+				manager.browserUpdateDetail = apkUpdateDetail;
+			}
+		}				
+	}
+}

@@ -1,0 +1,27 @@
+package com.tencent.lightapp.meiyou.activity;
+
+import com.tencent.lightapp.meiyou.ActionReporter;
+import com.tencent.lightapp.meiyou.ConfirmCallback;
+import com.tencent.lightapp.meiyou.e.AppConfig;
+
+class BaseDownloadCallback implements ConfirmCallback
+{
+  final BaseActivity activity;
+
+  BaseDownloadCallback( BaseActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onOk()
+  {
+    AppConfig.getManager().reportAction( ActionReporter.downloadQQBrowserAction, null );
+    activity.startDownloadApk();
+  }
+
+  @Override
+  public void onCancel()
+  {
+  }
+}

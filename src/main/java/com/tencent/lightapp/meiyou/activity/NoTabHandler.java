@@ -1,0 +1,33 @@
+package com.tencent.lightapp.meiyou.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class NoTabHandler extends Handler
+{
+  final NoTabActivity activity;
+  
+  NoTabHandler( NoTabActivity activity )
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void handleMessage( Message msg )
+  {
+    switch ( msg.what )
+    {
+      case 15:
+        try
+        {
+          activity.handlePushUrl( activity.pushUrl );
+        }
+        catch ( Exception e )
+        {
+          e.printStackTrace();
+        }
+        
+        break;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.tencent.lightapp.meiyou.activity;
+
+import java.util.TimerTask;
+
+class NoTabPollTask extends TimerTask
+{
+  final NoTabActivity activity;
+
+  NoTabPollTask( NoTabActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void run()
+  {
+    if ( activity.pageReady )
+    {
+      activity.cancelScreenOn();
+      activity.keepScreenOn();
+    }
+  }
+}

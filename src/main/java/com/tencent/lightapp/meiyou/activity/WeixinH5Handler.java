@@ -1,0 +1,33 @@
+package com.tencent.lightapp.meiyou.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WeixinH5Handler extends Handler
+{
+  final WeixinH5Activity activity;
+
+  WeixinH5Handler( WeixinH5Activity activity )
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage( Message msg )
+  {
+    switch ( msg.what )
+    {
+      case 15:
+        try
+        {
+          activity.handlePushUrl( activity.pushUrl );
+        }
+        catch ( Exception e )
+        {
+          e.printStackTrace();
+        }
+
+        break;
+    }
+  }
+}

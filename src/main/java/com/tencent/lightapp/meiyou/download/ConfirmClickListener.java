@@ -1,0 +1,21 @@
+package com.tencent.lightapp.meiyou.download;
+
+import android.view.View;
+
+class ConfirmClickListener
+  implements View.OnClickListener
+{
+  final DeleteDialog dialog;
+
+  ConfirmClickListener(DeleteDialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    this.dialog.listener.onCancelSelection();
+    this.dialog.dismiss();
+  }
+}

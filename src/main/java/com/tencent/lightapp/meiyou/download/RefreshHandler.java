@@ -1,0 +1,29 @@
+package com.tencent.lightapp.meiyou.download;
+
+import android.os.Handler;
+import android.os.Message;
+
+class RefreshHandler extends Handler
+{
+  final DownloadActivity activity;
+
+  RefreshHandler(DownloadActivity activity)
+  {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message message)
+  {
+    super.handleMessage(message);
+    switch (message.what)
+    {
+    default:
+		break;
+	case 4097:
+		if (this.activity.adapter != null)
+		this.activity.adapter.notifyDataSetChanged();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.tencent.lightapp.meiyou.download;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+class RefreshTimerTask extends TimerTask 
+{
+  final DownloadActivity activity;
+
+  RefreshTimerTask(DownloadActivity activity)
+  {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void run()
+  {
+    Message message = new Message();
+    message.what = 4097; // Refresh
+    this.activity.handler.sendMessage(message);
+  }
+}

@@ -1,0 +1,41 @@
+package com.tencent.lightapp.meiyou.set;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.List;
+
+class FontSizeClickListener implements AdapterView.OnItemClickListener {
+    final SetActivity activity;
+
+    FontSizeClickListener(SetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position < 0 || position >= activity.fontSizeAdapter.getCount()) {
+            return;
+        }
+
+        // 设置选中状态
+        final List<SettingItem> sitmes = activity.fontSizeAdapter.getItems();
+        for (int i = 0; i < sitmes.size(); i++) {
+            sitmes.get(i).setSelected(i == position);
+        }
+        activity.fontSizeAdapter.notifyDataSetChanged();
+
+        String curFontSize = sitmes.get(position).getTitle();
+
+        // 设置字体显示
+        SettingItem item = (SettingItem) activity.mainMenuAdapter.getItems().get(0);
+        item.setValue(curFontSize);
+        activity.mainMenuAdapter.notifyDataSetChanged();
+
+        SharedPreferences sp = activity.getSharedPreferences("lightapp_configuration", Context.MODE_PRIVATE);
+        sp.edit().putString("fontSize", curFontSize).commit();
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.tencent.lightapp.meiyou.set;
+
+class SetPlaceholder {
+}

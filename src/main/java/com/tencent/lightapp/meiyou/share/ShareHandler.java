@@ -1,0 +1,16 @@
+package com.tencent.lightapp.meiyou.share;
+
+public interface ShareHandler {
+
+    void cancel();
+
+    void onResult();
+
+    void release();
+
+    void share(ShareParams params);
+
+    void start2();
+
+    String getName();
+}

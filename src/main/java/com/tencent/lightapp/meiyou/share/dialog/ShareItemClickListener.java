@@ -1,0 +1,46 @@
+package com.tencent.lightapp.meiyou.share.dialog;
+
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.tencent.lightapp.meiyou.share.ShareDialogManager;
+import com.tencent.lightapp.meiyou.share.ShareHandler;
+import com.tencent.lightapp.meiyou.share.ShareHandlerFactory;
+
+class ShareItemClickListener implements android.view.View.OnClickListener {
+	final ShareItemAdapter adapter;
+
+	ShareItemClickListener(ShareItemAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View view) {
+		ShareHandler shareHandler;
+		if (view.getId() < 5) {
+			shareHandler = ShareHandlerFactory.create(view.getId());
+		} else {
+			// ids from 5 on are third-party share targets
+			shareHandler = ShareHandlerFactory.create(5);
+			ResolveInfo info = (ResolveInfo) ShareDialogManager.getResolveInfoMap().get(
+					view.getId());
+			adapter.dialog.shareInfo.setSource(info.activityInfo.name);
+			adapter.dialog.shareInfo.setContent(info.activityInfo.packageName);
+		}
+
+		adapter.dialog.shareInfo.setUrl(shareHandler.getName());
+
+		shareHandler.share(adapter.dialog.shareInfo);
+		if (adapter.dialog.shareInfo.getType() == 5) {
+			shareHandler.cancel();
+		} else if (adapter.dialog.shareInfo.getType() == 0) {
+			shareHandler.start2();
+		} else if (adapter.dialog.shareInfo.getType() == 1) {
+			shareHandler.onResult();
+		} else if (adapter.dialog.shareInfo.getType() == 2) {
+			shareHandler.release();
+		}
+		// dismiss the dialog
+		adapter.dialog.dismiss();
+	}
+}

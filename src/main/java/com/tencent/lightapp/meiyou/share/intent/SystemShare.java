@@ -1,0 +1,131 @@
+package com.tencent.lightapp.meiyou.share.intent;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.lightapp.meiyou.R;
+import com.tencent.lightapp.meiyou.share.ShareDialogManager;
+import com.tencent.lightapp.meiyou.share.ShareHandler;
+import com.tencent.lightapp.meiyou.share.ShareParams;
+import com.tencent.lightapp.meiyou.share.ShareUtils;
+import com.tencent.lightapp.meiyou.e.AppConfig;
+
+public class SystemShare
+  implements ShareHandler
+{
+  private ShareParams shareData = null;
+
+  private void sendIntent()
+  {
+    int type = this.shareData.getType();
+    String text = this.shareData.getUrl() + this.shareData.getDescription();
+    String link = this.shareData.getDescription();
+    String imagePath = this.shareData.getImagePath();
+    String packageName = this.shareData.getContent();
+    String className = this.shareData.getSource();
+    Intent intent = new Intent("android.intent.action.SEND");
+    if (type != 2)
+    {
+      if (!ShareUtils.isSdCardMounted())
+        intent.setType("text/plain");
+      else if (imagePath != null)
+      {
+        Uri uri = Uri.parse("file://" + imagePath);
+        // Let the media scanner index the image before it is attached
+        ShareDialogManager.getContext().getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/*");
+      }
+      else
+        intent.setType("text/plain");
+      intent.putExtra("sms_body", text);
+      intent.putExtra("url", link);
+    }
+    else
+      intent.setType("text/plain");
+    intent.putExtra("android.intent.extra.TEXT", text);
+    try
+    {
+      if (className != null)
+        intent.setClassName(packageName, className);
+      else
+        intent.setPackage(packageName);
+      intent.addFlags(268435456);
+      intent.addFlags(67108864);
+      ShareDialogManager.getContext().startActivity(intent);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+
+  public String getImageShareDescription()
+  {
+    return ShareDialogManager.getContext().getString(R.string.shareimage_share_des, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
+  }
+
+  @Override
+  public String getName()
+  {
+    if (AppConfig.isStoredNightMode())
+      return ShareDialogManager.getContext().getString(R.string.sharepage_share_des_include_qb, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
+    return ShareDialogManager.getContext().getString(R.string.sharepage_share_des, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
+  }
+
+  @Override
+  public void share(ShareParams params)
+  {
+    this.shareData = params;
+  }
+
+  @Override
+  public void shareCapture()
+  {
+    ShareUtils.captureAndSaveShareImage(this.shareData);
+    sendIntent();
+  }
+
+  @Override
+  public void cancel()
+  {
+    ShareUtils.saveAppIconForShare(this.shareData);
+    sendIntent();
+  }
+
+  @Override
+  public void onResult()
+  {
+    ShareUtils.saveShareImage(this.shareData.getThumbnail(), this.shareData);
+    this.shareData.setUrl(getImageShareDescription());
+    sendIntent();
+  }
+
+  @Override
+  public void release()
+  {
+    String text = this.shareData.getTargetUrl() + " " + this.shareData.getDescription();
+    String link = this.shareData.getDescription();
+    String packageName = this.shareData.getContent();
+    String className = this.shareData.getSource();
+    Intent intent = new Intent("android.intent.action.SEND");
+    intent.setType("text/plain");
+    intent.putExtra("sms_body", text);
+    intent.putExtra("url", link);
+    intent.putExtra("android.intent.extra.TEXT", text);
+    try
+    {
+      if (className != null)
+        intent.setClassName(packageName, className);
+      else
+        intent.setPackage(packageName);
+      intent.addFlags(268435456);
+      intent.addFlags(67108864);
+      ShareDialogManager.getContext().startActivity(intent);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

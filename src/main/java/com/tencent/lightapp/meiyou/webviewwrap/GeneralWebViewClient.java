@@ -1,0 +1,63 @@
+/*
+ * Web view client for a GeneralActivityWebViewWrap. It hides the wrap's loading indicator when a
+ * page finishes and sends image URLs to the wrap's image viewer instead of loading them. Errors
+ * and SSL errors receive only the default handling.
+ */
+package com.tencent.lightapp.meiyou.webviewwrap;
+
+import android.graphics.Bitmap;
+
+import com.tencent.lightapp.meiyou.download.FileNameUtils;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+class GeneralWebViewClient extends WebViewClient {
+    final GeneralActivityWebViewWrap wrap;
+
+    GeneralWebViewClient(GeneralActivityWebViewWrap wrap) {
+        this.wrap = wrap;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        wrap.setLoadingVisible(false);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str,
+            Bitmap bitmap) {
+        // For image URLs super is skipped, but the load itself is not stopped here.
+        if (FileNameUtils.isImageUrl(str)) {
+            wrap.openImageDetails(str);
+        } else {
+            super.onPageStarted(webView, str, bitmap);
+            if (FileNameUtils.isDownloadableFile(str)) {
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str,
+            String failingUrl) {
+        super.onReceivedError(webView, i, str, failingUrl);
+    }
+
+    @Override
+    public void onReceivedSslError(WebView webView,
+            SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView,
+            String str) {
+        // Returning true stops the web view from loading an image URL itself.
+        if (FileNameUtils.isImageUrl(str)) {
+            wrap.openImageDetails(str);
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(webView, str);
+    }
+}

@@ -1,0 +1,178 @@
+/*
+ * Chrome client for a PullRefreshWebViewWrap. It tracks progress, removes the splash on a title,
+ * prompts before geolocation, delegates file choosing and runs full-screen custom views. Showing
+ * swaps the web view out of its parent for the custom view, stores the view and callback here and
+ * sets the wrap's loaded flag. Hiding, allowed only while that flag is set, swaps them back. Both
+ * schedule a pause-and-resume of the web view 500 ms later on the calling thread's Handler.
+ */
+package com.tencent.lightapp.meiyou.webviewwrap;
+
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.widget.FrameLayout;
+
+import com.tencent.lightapp.meiyou.ConfirmDialog;
+import com.tencent.lightapp.meiyou.R;
+import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+class PullRefreshWebChromeClient extends WebChromeClient {
+    private IX5WebChromeClient.CustomViewCallback customViewCallback;
+    final PullRefreshWebViewWrap wrap;
+    final WebView webView;
+    private View customView;
+    protected final FrameLayout.LayoutParams fullScreenParams;
+
+    PullRefreshWebChromeClient(PullRefreshWebViewWrap webViewWrap,
+            WebView webView) {
+        customViewCallback = null;
+        customView = null;
+        // -1 by -1 is MATCH_PARENT in both directions.
+        fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+        wrap = webViewWrap;
+        this.webView = webView;
+    }
+
+    @Override
+    public View getVideoLoadingProgressView() {
+        // Returns null with the X5 extension; otherwise returns a loading view inflated once and
+        // cached in the wrap's bottomBar.
+        if (webView != null && webView.getX5WebViewExtension() != null) {
+            return null;
+        }
+        if (wrap.bottomBar == null) {
+            wrap.bottomBar = LayoutInflater.from(wrap.baseActivity).inflate(
+                    R.layout.video_loading_view, null, false);
+        }
+        return wrap.bottomBar;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String str,
+            GeolocationPermissionsCallback geolocationPermissionsCallback) {
+        // The answer returns via PullRefreshGeolocationPromptCallback, which keeps the origin.
+        String message = wrap.baseActivity.getResources().getString(R.string.lbs_message);
+        new ConfirmDialog(wrap.baseActivity,
+                wrap.baseActivity.getResources().getString(R.string.lbs_title),
+                message, wrap.baseActivity.getResources().getString(
+                        R.string.lbs_refuse),
+                wrap.baseActivity.getResources().getString(R.string.lbs_allow),
+                new PullRefreshGeolocationPromptCallback(this,
+                        geolocationPermissionsCallback, str)).show();
+    }
+
+    @Override
+    public void onHideCustomView() {
+        Handler handler;
+        try {
+            // Only a prior onShowCustomView sets loaded, so an unmatched hide changes nothing.
+            if (!wrap.loaded) {
+                return;
+            }
+            wrap.loaded = false;
+            wrap.baseActivity.setFullScreen(false, false);
+            if (customView != null) {
+                if (customViewCallback != null) {
+                    customViewCallback.onCustomViewHidden();
+                    customViewCallback = null;
+                }
+                // That parent is where the web view lived before the show, so the web view returns
+                // to the same container.
+                ViewGroup viewGroup = (ViewGroup) customView.getParent();
+                viewGroup.removeView(customView);
+                viewGroup.addView(webView);
+                handler = new Handler();
+                handler.postDelayed(new PullRefreshHideResumeTask(this), 500L);
+                // Mode 0 comes from the two-argument show, which requested orientation 0
+                // (landscape); portrait (1) is restored only then.
+                if (wrap.mode == 0) {
+                    wrap.baseActivity.setRequestedOrientation(1);
+                }
+                customView = null;
+            }
+            wrap.baseActivity.getHandler().sendEmptyMessage(9);
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        if (wrap.progressBar != null && i != 100) {
+            wrap.progressBar.setVisibility(View.VISIBLE);
+            wrap.progressBar.setProgress(i);
+        } else if (wrap.progressBar != null) {
+            wrap.progressBar.setVisibility(View.GONE);
+        }
+        // At 100 the bar is hidden and message 10 is sent; unlike the common client, the splash is
+        // not removed here.
+        if (i == 100) {
+            wrap.baseActivity.getHandler().sendEmptyMessage(10);
+        }
+        super.onProgressChanged(webView, i);
+    }
+
+    @Override
+    public void onReceivedTitle(WebView webView, String str) {
+        super.onReceivedTitle(webView, str);
+        // Only the splash is removed on a title; the loading indicator and toolbar title are left
+        // alone.
+        wrap.baseActivity.sendRemoveSplashMsg();
+    }
+
+    @Override
+    public void onShowCustomView(View view, int i,
+            IX5WebChromeClient.CustomViewCallback customViewCallback) {
+        Handler handler;
+        try {
+            // A show while one is active only releases the old callback and returns without
+            // attaching the new view.
+            if (this.customViewCallback != null) {
+                this.customViewCallback.onCustomViewHidden();
+                this.customViewCallback = null;
+            } else {
+                ViewGroup viewGroup = (ViewGroup) webView.getParent();
+                viewGroup.removeView(webView);
+                viewGroup.addView(view, fullScreenParams);
+                wrap.baseActivity.setRequestedOrientation(i);
+                wrap.baseActivity.setFullScreen(true, false);
+                customView = view;
+                this.customViewCallback = customViewCallback;
+                wrap.toolbar = view;
+                wrap.loaded = true;
+                wrap.baseActivity.getHandler().sendEmptyMessage(8);
+                AppConfig.init(wrap.baseActivity);
+                // The delayed resume is scheduled only when AppConfig's installed check fails,
+                // alongside the wrap's download dialog.
+                if (!AppConfig.isQQBrowserInstalled()) {
+                    wrap.showDownloadDialog();
+                    handler = new Handler();
+                    handler.postDelayed(new PullRefreshShowResumeTask(this), 500L);
+                }
+            }
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onShowCustomView(View view,
+            IX5WebChromeClient.CustomViewCallback customViewCallback) {
+        // Stores mode 0 and uses it as the orientation, giving landscape now and a portrait
+        // restore on hide.
+        wrap.mode = 0;
+        onShowCustomView(view, wrap.mode, customViewCallback);
+    }
+
+    @Override
+    public void openFileChooser(ValueCallback valueCallback,
+            String str, String capture) {
+        wrap.openFileChooser(valueCallback, str, capture);
+    }
+}
