@@ -25,7 +25,7 @@ class ClearClickListener
     }
     this.activity.loaded = true;
 
-    this.activity.getLauncherWebAppIds().setAction("CLEAR_BUTTON_CLICKED");
+    this.activity.getLauncherWebAppIds().setButtonTexts("CLEAR_BUTTON_CLICKED");
     this.activity.getLauncherWebAppIds().show();
   }
 }

@@ -18,7 +18,7 @@ class DeleteClickListener
   @Override
   public void onClick(View view)
   {
-    if ((this.activity.adapter != null) && (!this.activity.adapter.hasSelectedItems()))
+    if ((this.activity.adapter != null) && (!this.activity.adapter.hasCheckedItems()))
     {
       Toast.makeText(this.activity.getApplicationContext(), R.string.download_select_delete_file, Toast.LENGTH_LONG).show();
       return;
@@ -27,7 +27,7 @@ class DeleteClickListener
       return;
 
 	this.activity.loaded=false;
-    this.activity.getLauncherWebAppIds().setAction("DELETE_BUTTON_CLICKED");
+    this.activity.getLauncherWebAppIds().setButtonTexts("DELETE_BUTTON_CLICKED");
     this.activity.getLauncherWebAppIds().show();
   }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.tencent.lightapp.meiyou.R;
 import com.tencent.lightapp.meiyou.activity.BaseActivity;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.webviewwrap.BaseWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewFactory;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewWrapFactory;
@@ -152,14 +152,14 @@ public class DownloadActivity extends Activity
 	        }
 	        webViewWrap.addView(webView, new FrameLayout.LayoutParams(
 	                FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
-	        webViewWrap.attachWebView(this, webView);
+	        webViewWrap.initWithActivity(this, webView);
 	        webViewWrap.setVisibility(View.INVISIBLE);
 	        new Handler().post(new AddBelowTitleRunnable(this));
             webView.loadUrl(url);
         }
     }
 
-    private void setEditMode(boolean mode)
+    final void setEditMode(boolean mode)
     {
         editMode = mode;
         updateButtons();
@@ -242,7 +242,7 @@ public class DownloadActivity extends Activity
                 {
                     String url = ((DownloadTask2) alpl.get(i)).getUrl();
                     String savePath = ((DownloadTask2) alpl.get(i)).getSavePath();
-                    DownloadManager2.getDbManager().delete(url);
+                    DownloadManager2.getDbManager().deleteDownloadFile(url);
                     
                     downloadManager.cancelTask(url);
 
@@ -445,7 +445,7 @@ public class DownloadActivity extends Activity
 
         boolean showDownload = this.getIntent().getBooleanExtra("showDownload", false);
 
-        AppConfig.init(getApplicationContext());
+        AppConfig.getInstance(getApplicationContext());
 	    nightMode = AppConfig.isNightMode();
 
         downloadManager = DownloadManager2.getInstance();

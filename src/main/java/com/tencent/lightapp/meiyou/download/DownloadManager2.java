@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class DownloadManager2 {
 	private static DownloadManager2 instance = null;
-	static Map downloadMap;
+	static Map<String, DownloadTask2> downloadMap;
 	static Handler mainHandler;
 	static Handler workHandler;
 	static Handler uiHandler = null;
@@ -125,7 +125,7 @@ public class DownloadManager2 {
 	}
 
 	public static void loadDownloadList() {
-		downloadMap = new LinkedHashMap();
+		downloadMap = new LinkedHashMap<String, DownloadTask2>();
 		Cursor cursor = null;
 		cursor = dbManager.queryDownloadFiles();
 		if (cursor == null || !cursor.moveToFirst())
@@ -230,8 +230,8 @@ public class DownloadManager2 {
 		}
 		
 		DownloadTask task = new DownloadTask(text, desc, type, intayInit);
-		task.setCallback(new DownloadTaskCallback(this, task));
-		task.start();
+		task.setOnClickListener(new DownloadTaskCallback(this, task));
+		task.show();
 	}
 
 	public void startDownloadWithMime(String url, String contentType,
@@ -282,7 +282,7 @@ public class DownloadManager2 {
 		workHandler.post(new CancelTaskRunnable(this, url));
 	}
 
-	public Map getDownloadMap() {
+	public Map<String, DownloadTask2> getDownloadMap() {
 		return downloadMap;
 	}
 

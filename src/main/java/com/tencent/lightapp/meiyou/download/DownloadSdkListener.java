@@ -39,9 +39,9 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 
 			DownloadManager2.downloadMap.put(url, downloadTask);
 
-			if (DownloadManager2.dbManager.hasTask(url)) {
+			if (DownloadManager2.dbManager.hasDownloadFile(url)) {
 				// 更新数据库
-				DownloadManager2.dbManager.updateTask(url, downloadTask);
+				DownloadManager2.dbManager.updateDownloadFile(url, downloadTask);
 			}
 			DownloadManager2.debugLog("janedoe_database",
 					"OnDownloadSDKTaskProgressChanged");
@@ -67,9 +67,9 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 
 			DownloadManager2.downloadMap.put(url, downloadTask);
 
-			if (DownloadManager2.dbManager.hasTask(url)) {
+			if (DownloadManager2.dbManager.hasDownloadFile(url)) {
 				// 更新数据库里任务的状态
-				DownloadManager2.dbManager.updateTask(url, downloadTask);
+				DownloadManager2.dbManager.updateDownloadFile(url, downloadTask);
 			}
 			DownloadManager2.debugLog("janedoe_database",
 					"OnDownloadSDKTaskStateChanged: state:" + state

@@ -46,8 +46,8 @@ class DownloadSuccessTask implements Runnable {
 
 				DownloadManager2.downloadMap.put(url, downloadTask);
 
-				if (DownloadManager2.dbManager.hasTask(url)) { // 更新数据库里任务的状态
-					DownloadManager2.dbManager.updateTask(url, downloadTask);
+				if (DownloadManager2.dbManager.hasDownloadFile(url)) { // 更新数据库里任务的状态
+					DownloadManager2.dbManager.updateDownloadFile(url, downloadTask);
 				}
 				DownloadManager2.debugLog("janedoe_database", "DownloadSDKTaskState_SUCCEED" + ": filepath:" + patchPath);
 			}

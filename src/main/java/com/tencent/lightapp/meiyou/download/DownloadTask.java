@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 /**
  * 显示在窗口底部的提示条
@@ -43,7 +43,7 @@ public class DownloadTask {
 	private void createContentView( String tips, String fileName ) {
 		boolean isNightMode = false;
 
-		AppConfig.init(context.getApplicationContext());
+		AppConfig.getInstance(context.getApplicationContext());
 		isNightMode = AppConfig.isNightMode();
 
 		TextView txtTips = new TextView(context);

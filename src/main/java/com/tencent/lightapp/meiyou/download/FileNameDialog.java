@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 public class FileNameDialog extends Dialog
 {
@@ -48,7 +48,7 @@ public class FileNameDialog extends Dialog
 
   private void applyTheme()
   {
-	  AppConfig.init(context.getApplicationContext());
+	  AppConfig.getInstance(context.getApplicationContext());
 	  if (AppConfig.isNightMode()) {
 		  layoutBackground.setBackgroundDrawable(context.getResources().getDrawable(R.color.listitem_night_bg_normal_color));
 		  startButton.setTextColor(context.getResources().getColor(R.color.download_delete_dialog_text_blue_night));

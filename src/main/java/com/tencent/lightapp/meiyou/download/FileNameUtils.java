@@ -3,7 +3,7 @@ package com.tencent.lightapp.meiyou.download;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.util.text.Base64Decoder;
 import com.tencent.lightapp.meiyou.util.text.CharsetDetector;
 import com.tencent.lightapp.meiyou.util.text.StringCleaner;

@@ -20,11 +20,11 @@ class ItemClickListener
 	  int pos = (this.activity.adapter.getCount()-1)-position;
 	  if (this.activity.isEditMode())
 	  {
-	    this.activity.adapter.toggleSelected(pos);
+	    this.activity.adapter.toggleItem(pos);
 	    this.activity.adapter.notifyDataSetChanged();
 	    return;
 	  }
-	  DownloadTask2 task = (DownloadTask2)this.activity.adapter.getTaskList().get(pos);
+	  DownloadTask2 task = (DownloadTask2)this.activity.adapter.getItems().get(pos);
 	  String str = task.getUrl();
 	  if ((task != null) && (task.getState() == 2))
 	  {

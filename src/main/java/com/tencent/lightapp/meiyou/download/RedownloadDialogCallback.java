@@ -19,7 +19,7 @@ class RedownloadDialogCallback implements ConfirmCallback {
 	public void onOk() {
 		String sPath = owner.owner.manager.getDownloadMap().get(url).getSavePath();
 		// 从数据库删除
-		DownloadManager2.getDbManager().deleteTask(url);
+		DownloadManager2.getDbManager().deleteDownloadFile(url);
 		// 取消下载任务
 		owner.owner.manager.cancelTask(url);
 		// 删除文件

@@ -60,8 +60,8 @@ class StartTaskRunnable implements Runnable {
 			DownloadTask2 task = DownloadManager2.downloadMap.get(clientKey);
 			task.setFileName(fName);
 			DownloadManager2.downloadMap.put(clientKey, task);
-			if (DownloadManager2.dbManager.hasTask(clientKey)) { // 更新数据库里任务的状态
-				DownloadManager2.dbManager.updateTask(clientKey, task);
+			if (DownloadManager2.dbManager.hasDownloadFile(clientKey)) { // 更新数据库里任务的状态
+				DownloadManager2.dbManager.updateDownloadFile(clientKey, task);
 			}
 		}
 
@@ -76,8 +76,8 @@ class StartTaskRunnable implements Runnable {
 				task.setState(taskInfo.mState);
 
 				DownloadManager2.downloadMap.put(clientKey, task);
-				if (DownloadManager2.dbManager.hasTask(clientKey) && null != task) { // 更新数据库里任务的状态
-					DownloadManager2.dbManager.updateTask(clientKey, task);
+				if (DownloadManager2.dbManager.hasDownloadFile(clientKey) && null != task) { // 更新数据库里任务的状态
+					DownloadManager2.dbManager.updateDownloadFile(clientKey, task);
 				}
 			}
 

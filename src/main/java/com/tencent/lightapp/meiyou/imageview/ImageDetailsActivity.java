@@ -21,7 +21,7 @@ import com.tencent.lightapp.meiyou.share.AppIdConfig;
 import com.tencent.lightapp.meiyou.share.ShareDialogManager;
 import com.tencent.lightapp.meiyou.share.ShareParams;
 import com.tencent.lightapp.meiyou.config.DebugLog;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -160,7 +160,7 @@ public class ImageDetailsActivity extends Activity {
         shareParams.setImagePath(imagePath);
         shareParams.setTitle(getString(R.string.app_name));
         
-        AppConfig.init(getApplicationContext());
+        AppConfig.getInstance(getApplicationContext());
         AppIdConfig.setEnabled(AppConfig.isNightMode());	
         
     	ShareDialogManager.getInstance(this).share(shareParams);

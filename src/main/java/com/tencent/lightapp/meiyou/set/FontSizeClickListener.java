@@ -16,23 +16,23 @@ class FontSizeClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (position < 0 || position >= activity.fontSizeAdapter.getCount()) {
+        if (position < 0 || position >= activity.fontAdapter.getCount()) {
             return;
         }
 
         // 设置选中状态
-        final List<SettingItem> sitmes = activity.fontSizeAdapter.getItems();
+        final List<SettingItem> sitmes = activity.fontAdapter.getItems();
         for (int i = 0; i < sitmes.size(); i++) {
             sitmes.get(i).setSelected(i == position);
         }
-        activity.fontSizeAdapter.notifyDataSetChanged();
+        activity.fontAdapter.notifyDataSetChanged();
 
         String curFontSize = sitmes.get(position).getTitle();
 
         // 设置字体显示
-        SettingItem item = (SettingItem) activity.mainMenuAdapter.getItems().get(0);
+        SettingItem item = (SettingItem) activity.primaryAdapter.getItems().get(0);
         item.setValue(curFontSize);
-        activity.mainMenuAdapter.notifyDataSetChanged();
+        activity.primaryAdapter.notifyDataSetChanged();
 
         SharedPreferences sp = activity.getSharedPreferences("lightapp_configuration", Context.MODE_PRIVATE);
         sp.edit().putString("fontSize", curFontSize).commit();

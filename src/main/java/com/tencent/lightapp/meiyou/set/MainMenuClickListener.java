@@ -13,7 +13,7 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (position < 0 || position >= activity.mainMenuAdapter.getCount()) {
+        if (position < 0 || position >= activity.primaryAdapter.getCount()) {
             return;
         }
         switch (position) {

@@ -187,11 +187,11 @@ public class SetActivity extends Activity {
         mShare.setDescription(buildAppUrl());
         mShare.setTitle(getString(R.string.app_name));
 
-        com.tencent.lightapp.meiyou.theme.AppConfig.init(this.getApplicationContext());
-        AppIdConfig.setEnabled(com.tencent.lightapp.meiyou.theme.AppConfig.isNightMode());
+        com.tencent.lightapp.meiyou.common.AppConfig.getInstance(this.getApplicationContext());
+        AppIdConfig.setEnabled(com.tencent.lightapp.meiyou.common.AppConfig.isNightMode());
         ShareDialogManager shareDialogManager = ShareDialogManager.getInstance(this);
         shareDialogManager.share(mShare);
-        com.tencent.lightapp.meiyou.theme.AppConfig.getManager().reportAction(
+        com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(
                 ActionReporter.shareAppAction, null);
     }
 
@@ -265,17 +265,17 @@ public class SetActivity extends Activity {
         ImageButton btn = (ImageButton) findViewById(R.id.visitingcard_QRcode);
         if (isNightMode()) {
             if (aboutIcon.getBackground() != null) {
-                aboutIcon.getBackground().setAlpha(com.tencent.lightapp.meiyou.theme.AppConfig.nightAlpha);
+                aboutIcon.getBackground().setAlpha(com.tencent.lightapp.meiyou.common.AppConfig.nightAlpha);
             }
             if (btn.getBackground() != null) {
-                btn.getBackground().setAlpha(com.tencent.lightapp.meiyou.theme.AppConfig.nightAlpha);
+                btn.getBackground().setAlpha(com.tencent.lightapp.meiyou.common.AppConfig.nightAlpha);
             }
         } else {
             if (aboutIcon.getBackground() != null) {
-                aboutIcon.getBackground().setAlpha(com.tencent.lightapp.meiyou.theme.AppConfig.dayAlpha);
+                aboutIcon.getBackground().setAlpha(com.tencent.lightapp.meiyou.common.AppConfig.dayAlpha);
             }
             if (btn.getBackground() != null) {
-                btn.getBackground().setAlpha(com.tencent.lightapp.meiyou.theme.AppConfig.dayAlpha);
+                btn.getBackground().setAlpha(com.tencent.lightapp.meiyou.common.AppConfig.dayAlpha);
             }
         }
     }
@@ -355,7 +355,7 @@ public class SetActivity extends Activity {
 
         if (shareUrl == null || shareUrl.equals("")) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(com.tencent.lightapp.meiyou.theme.AppConfig.getWapSupportUrl());
+            stringBuilder.append(com.tencent.lightapp.meiyou.common.AppConfig.getWapSupportUrl());
             stringBuilder.append("&adtag=");
             stringBuilder.append(packageName.substring(packageName.lastIndexOf(".") + 1));
             stringBuilder.append(".");

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class SettingsAdapter extends BaseAdapter {
     }
 
     private boolean isNightMode() {
-        AppConfig.init(context.getApplicationContext());
+        AppConfig.getInstance(context.getApplicationContext());
         return AppConfig.isNightMode();
     }
 

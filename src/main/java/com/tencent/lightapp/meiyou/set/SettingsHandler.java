@@ -24,9 +24,9 @@ class SettingsHandler extends Handler {
                 settings.edit()
                         .putString(SetActivity.NIGHTMODE, modeOn == 0 ? "false" : "true")
                         .commit();
-                com.tencent.lightapp.meiyou.theme.AppConfig
-                        .init(activity.getApplicationContext());
-                com.tencent.lightapp.meiyou.theme.AppConfig.setNightMode(modeOn == 0 ? false
+                com.tencent.lightapp.meiyou.common.AppConfig
+                        .getInstance(activity.getApplicationContext());
+                com.tencent.lightapp.meiyou.common.AppConfig.setNightMode(modeOn == 0 ? false
                         : true);
                 if (activity.webView != null) {
                     // Set X5 webview
@@ -36,7 +36,7 @@ class SettingsHandler extends Handler {
                                     modeOn == 0 ? true : false);
                         }
                     } else {
-                        ((SwitchableWebViewWrap) activity.webView).refreshWebViewTheme();
+                        ((SwitchableWebViewWrap) activity.webView).updateOverlayAlpha();
                     }
                 }
                 activity.nightModeCache = -1;

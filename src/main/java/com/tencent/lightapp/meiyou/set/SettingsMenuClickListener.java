@@ -13,7 +13,7 @@ class SettingsMenuClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (position < 0 || position >= activity.settingsMenuAdapter.getCount()) {
+        if (position < 0 || position >= activity.secondaryAdapter.getCount()) {
             return;
         }
         switch (position) {
@@ -23,7 +23,7 @@ class SettingsMenuClickListener implements AdapterView.OnItemClickListener {
             }
             case 1: { // 意见反馈
                 if (activity.webView != null) {
-                    activity.webView.loadUrl(activity.feedbackUrl);
+                    activity.webView.loadUrl(activity.shareUrl);
                 }
                 activity.showFeedbackPage();
                 break;

@@ -17,7 +17,7 @@ class UpdateClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (position < 0 || position >= activity.updateMenuAdapter.getCount()) {
+        if (position < 0 || position >= activity.aboutAdapter.getCount()) {
             return;
         }
 

@@ -10,7 +10,7 @@ public interface ShareHandler {
 
     void share(ShareParams params);
 
-    void start2();
+    void shareCapture();
 
     String getName();
 }

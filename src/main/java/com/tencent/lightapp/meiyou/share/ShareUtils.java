@@ -11,7 +11,7 @@ import android.graphics.Picture;
 import android.os.Environment;
 
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.BufferedOutputStream;

@@ -34,7 +34,7 @@ class ShareItemClickListener implements android.view.View.OnClickListener {
 		if (adapter.dialog.shareInfo.getType() == 5) {
 			shareHandler.cancel();
 		} else if (adapter.dialog.shareInfo.getType() == 0) {
-			shareHandler.start2();
+			shareHandler.shareCapture();
 		} else if (adapter.dialog.shareInfo.getType() == 1) {
 			shareHandler.onResult();
 		} else if (adapter.dialog.shareInfo.getType() == 2) {

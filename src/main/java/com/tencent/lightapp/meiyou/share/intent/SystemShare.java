@@ -8,7 +8,7 @@ import com.tencent.lightapp.meiyou.share.ShareDialogManager;
 import com.tencent.lightapp.meiyou.share.ShareHandler;
 import com.tencent.lightapp.meiyou.share.ShareParams;
 import com.tencent.lightapp.meiyou.share.ShareUtils;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 public class SystemShare
   implements ShareHandler

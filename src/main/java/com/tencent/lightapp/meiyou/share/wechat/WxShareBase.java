@@ -13,7 +13,7 @@ import com.tencent.lightapp.meiyou.share.ShareDialogManager;
 import com.tencent.lightapp.meiyou.share.ShareHandler;
 import com.tencent.lightapp.meiyou.share.ShareParams;
 import com.tencent.lightapp.meiyou.share.ShareUtils;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
@@ -168,7 +168,7 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	@Override
-	public void start2() {
+	public void shareCapture() {
 
 		registerApp();
 		shareToWeChat(shareInfo.getType(), null, shareInfo.getDescription(),

@@ -1,0 +1,6 @@
+package com.tencent.lightapp.meiyou.imageview;
+
+/** ZoomImageView被单击时回调 */
+public interface ZoomListener {
+    void onZoomClick();
+}
