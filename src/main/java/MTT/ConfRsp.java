@@ -1,0 +1,19 @@
+package MTT;
+
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+public final class ConfRsp extends JceStruct {
+
+	public ConfRsp() {
+	}
+
+    @Override
+	public void writeTo(JceOutputStream _os) {
+	}
+
+    @Override
+	public void readFrom(JceInputStream _is) {
+	}
+}
