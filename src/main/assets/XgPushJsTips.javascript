@@ -1,0 +1,1 @@
+(function () { var text = lightappinstance.getXgMsgText(); if (text) { alert(text); } })();

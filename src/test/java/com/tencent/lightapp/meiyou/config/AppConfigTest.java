@@ -1,0 +1,36 @@
+package com.tencent.lightapp.meiyou.config;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import java.io.InputStream;
+import java.util.Properties;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppConfigTest {
+
+    @Test
+    public void loadsTheAssetWithTheNoTabStyle() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Properties asset = new Properties();
+        InputStream in = context.getAssets().open("AppConfig.xml");
+        asset.loadFromXML(in);
+        in.close();
+        assertEquals("0", asset.getProperty("APPSTYLE"));
+
+        AppConfig config = AppConfig.getInstance(context);
+        assertEquals(asset.getProperty("APPSTYLE"), config.getAppStyle());
+        assertEquals(asset.getProperty("APPURL"), config.getAppUrl());
+        // the launcher and the activities parse these as numbers
+        Integer.parseInt(config.getAppId());
+        Integer.parseInt(config.getAppShowStatus());
+        Integer.parseInt(config.getLightAppFrame());
+        Integer.parseInt(config.getFirstPublishInYingyongbao());
+    }
+}
