@@ -13,7 +13,7 @@ public class RequesterFactory {
                 requester = new HttpRequester();
             } else {
 
-                requester = new HttpClientRequester();
+                requester = new HttpRequester();
             }
         } else if (requestType == 2) {
             requester = new LocalRequester();
@@ -30,7 +30,7 @@ public class RequesterFactory {
                 requester = new HttpRequester();
             } else {
 
-                requester = new HttpClientRequester();
+                requester = new HttpRequester();
             }
         } else if (requestType == 2) {
             requester = new LocalRequester();

@@ -35,7 +35,7 @@ public class WUPTaskProxy
     if (arrayRequests.size() == 1) {
       WUPRequest singleRequest = (WUPRequest)arrayRequests.get(0);
       if (singleRequest != null) {
-        send(singleRequest);
+        bRet = send(singleRequest);
       } else {
         bRet = true;
       }
@@ -206,7 +206,7 @@ public class WUPTaskProxy
     task.setBindObject(callBack);
     task.setNeedNotfiyCanceled(callBack.getNeedNotifyIfCancled());
     task.setRetry(callBack.getNeedRetry());
-    task.setUrl(callBack.getUrl());
+    task.setUrl(StringUtils.isEmpty(callBack.getUrl()) ? System.getProperty("wup.server", mWupServer) : callBack.getUrl());
     if (callBack.getNeedCloseConnection())
     {
       task.setConnectionClose();
