@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the push service's operation callback (com.tencent.android.tpush.XGIOperateCallback):
+ * told whether an operation such as registration succeeded.
+ */
+package com.tencent.android.tpush;
+
+public interface XGIOperateCallback {
+
+	void onSuccess(Object data, int flag);
+
+	void onFail(Object data, int errCode, String msg);
+}
