@@ -376,7 +376,7 @@ public class SetActivity extends Activity {
                 R.drawable.light_app_toolbar_btn_back_fg_day_disable));
         backButton.setOnClickListener(backClickListener);
         webViewParent = (RelativeLayout) findViewById(R.id.set_webviewParent);
-        webView = WebViewFactory.create(this, WebViewFactory.defaultUrl);
+        webView = WebViewFactory.create(this, WebViewFactory.defaultType);
         webViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.FILL_PARENT));
         webViewParent.setVisibility(View.GONE);
