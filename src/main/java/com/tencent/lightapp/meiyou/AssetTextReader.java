@@ -9,14 +9,17 @@ import org.apache.http.util.EncodingUtils;
 public class AssetTextReader
 {
 	public static String cachedText= null;
+	private static String cachedName = null;
 	
 	/**
 	 * 读取assets文件夹中的Text文件的内容
 	 */
 	public static String readAssetText(Context context, String name) {
-		if (cachedText!=null && cachedText.length()>0 ) {
+		if (cachedText!=null && cachedText.length()>0 && name.equals(cachedName)) {
 			return cachedText;
 		}
+		cachedText = null;
+		cachedName = name;
 
 	    try {
 	        InputStream is = context.getResources().getAssets().open(name);

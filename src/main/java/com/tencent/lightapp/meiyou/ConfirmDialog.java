@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 public class ConfirmDialog extends Dialog{
 	
@@ -61,7 +61,7 @@ public class ConfirmDialog extends Dialog{
 	}
 	
 	public void applyTheme() {
-		AppConfig.init(context.getApplicationContext());
+		AppConfig.getInstance(context.getApplicationContext());
 		isNightMode = AppConfig.isNightMode();
 		background.setBackgroundColor((isNightMode ? context.getResources()
 					.getColor(R.color.dialog_bg_night_color) : context

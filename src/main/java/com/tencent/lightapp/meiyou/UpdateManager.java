@@ -9,7 +9,7 @@ import com.tencent.apkupdate.ApkUpdateListener;
 import com.tencent.apkupdate.ApkUpdateSDK;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 import com.tencent.lightapp.meiyou.download.DownloadManager2;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.tmassistantsdk.downloadclient.TMAssistantDownloadSDKManager;
 
 import java.util.ArrayList;

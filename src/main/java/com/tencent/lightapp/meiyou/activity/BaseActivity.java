@@ -71,7 +71,7 @@ import java.util.ArrayList;
 public abstract class BaseActivity extends Activity {
 	public final static boolean UPDATE_PAGE_SWITCH = false;// 更新页
 	
-	protected com.tencent.lightapp.meiyou.theme.AppConfig appConfig = null;// 应用配置
+	protected com.tencent.lightapp.meiyou.common.AppConfig appConfig = null;// 应用配置
 	protected AppConfig appInfo = null;// 快速配置文件
 	protected int mode = 0; // 打开模式
 	ShortcutHelper dataManager = null; // 快捷方式管理类
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends Activity {
 	////////////////////////////////////////////////////////////////////
 	/** 保持屏幕常亮 */
 	@SuppressLint("Wakelock")
-	private void keepScreenOn() {
+	void keepScreenOn() {
 		if (DebugLog.traceEnabled) {
 			DebugLog.log("BaseActivity", "--keepScreenOn--");
 		}
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	/** 取消常亮 */
-	private void cancelScreenOn() {
+	void cancelScreenOn() {
 		if (DebugLog.traceEnabled) {
 			DebugLog.log("BaseActivity", "--cancelScreenOn--");
 		}
@@ -256,27 +256,16 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * 该处理UI的消息，以后统一写在这里。
 	 */
-	class BaseActivityHandler extends Handler{
+	class BaseActivityHandler extends com.tencent.lightapp.meiyou.activity.BaseActivityHandler{
+
+		BaseActivityHandler() {
+			super(BaseActivity.this);
+		}
 
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG:
-				break;
-			case MSG_REMOVE_SPLASH:
-				removeSplash();
-				break;
-			case BaseActivity.MSG_LOAD_PUSH_URL:
-				handlePushLoadUrlMsg();
-				break;
-			case MSG_KEEP_SCREEN_ON:
-				keepScreenOn();
-				break;
-			case MSG_CANCEL_SCREEN_ON:
-				cancelScreenOn();
-				break;
-			case MSG_SET_BACK_ENABLE:
-				setBackEnable();
 				break;
 			case MSG_NOTIFY_SET_RED_DOT:
 				if(msg.arg1 == 1){
@@ -298,13 +287,12 @@ public abstract class BaseActivity extends Activity {
 					hideRedDotinMenu();
 				}
 				break;
-			case MSG_MENUE_HIDE:
-				hideRedDotinMenu();
-				break;
 			case MSG_OPEN_BY_QQBROWSER_CLICKED:
-				com.tencent.lightapp.meiyou.theme.AppConfig.noPromptLongerForReadMode();
+				com.tencent.lightapp.meiyou.common.AppConfig.saveBrowserClicked(true);
+				super.handleMessage(msg);
 				break;
-				
+			default:
+				super.handleMessage(msg);
 			}
 		}
 		
@@ -496,7 +484,7 @@ public abstract class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		currentActivity = this;
 		// 获取硬件加速状态
-		if (Build.VERSION.SDK_INT >= 11 && com.tencent.lightapp.meiyou.theme.AppConfig.getTotalMemory() >= 650) {
+		if (Build.VERSION.SDK_INT >= 11 && com.tencent.lightapp.meiyou.common.AppConfig.getTotalMemory() >= 650) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 			hwAccelEnabled = true;
 		}
@@ -507,11 +495,11 @@ public abstract class BaseActivity extends Activity {
 		// 加载应用配置信息
 		loadAppConfig();
 		// 判断是否可以全屏
-		com.tencent.lightapp.meiyou.theme.AppConfig.setCheckedFlag(Integer.parseInt(appInfo.getAppShowStatus()) > 0);
+		com.tencent.lightapp.meiyou.common.AppConfig.setCheckedFlag(Integer.parseInt(appInfo.getAppShowStatus()) > 0);
 		// 打开模式
 		mode = Integer.parseInt(appInfo.getAppId());
 		//判断是否全屏
-		if (com.tencent.lightapp.meiyou.theme.AppConfig.isCheckedFlag()) {
+		if (com.tencent.lightapp.meiyou.common.AppConfig.isCheckedFlag()) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}		
 		 //判断是否安装qq浏览器来设置相应的软键盘弹出方式
@@ -555,7 +543,7 @@ public abstract class BaseActivity extends Activity {
 			DebugLog.log("BaseActivity", "--loadAppConfig--");
 		}
 
-		appConfig = com.tencent.lightapp.meiyou.theme.AppConfig.init(this.getApplicationContext());
+		appConfig = com.tencent.lightapp.meiyou.common.AppConfig.getInstance(this.getApplicationContext());
 		appInfo = AppConfig.getInstance(this.getApplicationContext());
 		url = appInfo.getAppUrl();
 		if (appConfig.isUrl(url)) {
@@ -596,7 +584,7 @@ public abstract class BaseActivity extends Activity {
 					webView.onPause();
 					webView.onResume();
 				}
-				if (webView.canGoBack() && !(webView.getUrl().equals(com.tencent.lightapp.meiyou.theme.AppConfig.bookShelfUrl))) {
+				if (webView.canGoBack() && !(webView.getUrl().equals(com.tencent.lightapp.meiyou.common.AppConfig.bookShelfUrl))) {
 					webView.goBack();
 				} else{
 					backTime = System.currentTimeMillis(); 
@@ -611,7 +599,7 @@ public abstract class BaseActivity extends Activity {
 			}
 			//menu键
 			else if(KeyEvent.KEYCODE_MENU == keyCode){
-				if(!com.tencent.lightapp.meiyou.theme.AppConfig.isVisibleFlag())
+				if(!com.tencent.lightapp.meiyou.common.AppConfig.isVisibleFlag())
 					openMenuDialog();//打开菜单对话框
 			}
 		} catch (Exception e) {
@@ -730,13 +718,13 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public void openByQBrowser() {
 		if (webView != null) {
-			if (com.tencent.lightapp.meiyou.theme.AppConfig.shouldNotifyOpenByQQBrowser()) {
+			if (com.tencent.lightapp.meiyou.common.AppConfig.shouldPromptBrowser()) {
 				handler.sendEmptyMessage(MSG_OPEN_BY_QQBROWSER_CLICKED);
 			}
 			String sUrl = webView.getUrl();
 			if (!TextUtils.isEmpty(sUrl)) {
 				if (appConfig.isQQBrowserInstalled()) {
-					com.tencent.lightapp.meiyou.theme.AppConfig.getManager().reportAction(ActionReporter.openByQQBrowserAction, null);
+					com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(ActionReporter.openByQQBrowserAction, null);
 					String targetUrl = sUrl.startsWith("qb://ext/read")
 							? (sUrl.contains("?") ? sUrl + "&" : sUrl + "?") + "lightapp=1" : sUrl;
 					Intent intent = new Intent();
@@ -746,7 +734,7 @@ public abstract class BaseActivity extends Activity {
 				} else {
 					if (qbBrowserDialog == null) {
 						qbBrowserDialog = new ConfirmDialog(this, "推荐升级QQ浏览器",
-								"上网省流50%，提速63%！", "取消", "升级", new BaseQBrowserCallback(this));
+								"上网省流50%，提速63%！", "取消", "升级", new BaseDownloadCallback(this));
 					}
 					qbBrowserDialog.show();
 				}
@@ -829,7 +817,7 @@ public abstract class BaseActivity extends Activity {
 			sParams.setWebView(webView);
 			AppIdConfig.setEnabled(appConfig.isNightMode());
 			ShareDialogManager.getInstance(this).share(sParams);
-			com.tencent.lightapp.meiyou.theme.AppConfig.getManager().reportAction(ActionReporter.sharePageAction, null);
+			com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(ActionReporter.sharePageAction, null);
 		}
 	}
 	
@@ -909,7 +897,7 @@ public abstract class BaseActivity extends Activity {
 	public void showNotificationBar(String firstPartText,String secondPartText, int duration){
 		//duration 为弹对话框的时间
 		DownloadTask downloadDialogtask = new DownloadTask(firstPartText,secondPartText,duration, this);
-		downloadDialogtask.setListener(new BaseEmptyClickListener(this));
+		downloadDialogtask.setOnClickListener(new BaseEmptyClickListener(this));
 		downloadDialogtask.show();
 	}
 	

@@ -43,10 +43,10 @@ class BaseActivityHandler extends Handler
         activity.popupJsTips( "JsTips.javascript" );
         break;
       case 8:
-        activity.handleDelayedTask8();
+        activity.keepScreenOn();
         break;
       case 9:
-        activity.handleDelayedTask9();
+        activity.cancelScreenOn();
         break;
       case 14:
         activity.setMenuNormal();

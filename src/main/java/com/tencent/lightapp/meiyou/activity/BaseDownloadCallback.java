@@ -2,7 +2,7 @@ package com.tencent.lightapp.meiyou.activity;
 
 import com.tencent.lightapp.meiyou.ActionReporter;
 import com.tencent.lightapp.meiyou.ConfirmCallback;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 class BaseDownloadCallback implements ConfirmCallback
 {

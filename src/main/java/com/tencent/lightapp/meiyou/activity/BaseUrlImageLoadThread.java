@@ -26,7 +26,7 @@ class BaseUrlImageLoadThread extends Thread
       Bitmap image = ImageDetailsActivity.getURLimage( url );
 
       if ( activity.dataManager != null )
-        activity.dataManager.putImage( name, image, tag );
+        activity.dataManager.installShortcut( name, image, tag );
     }
     catch ( Exception e )
     {

@@ -12,8 +12,8 @@ class HideToolbarTask
   
   @Override
   public void run() {
-    activity.updateManager.setFinished(true);
-    activity.updateManager.finish();
+    activity.updateManager.setUpdateChecked(true);
+    activity.updateManager.checkUpdate2();
     activity.handler.removeCallbacks(this);
   }
 }

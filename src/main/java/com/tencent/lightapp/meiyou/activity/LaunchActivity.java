@@ -9,7 +9,6 @@ import com.tencent.android.tpush.XGPushManager;
 import com.tencent.feedback.eup.CrashReport;
 import com.tencent.feedback.ua.UserAction;
 import com.tencent.lightapp.meiyou.ActivityRegistry;
-import com.tencent.lightapp.meiyou.StatEvents;
 import com.tencent.lightapp.meiyou.config.AppConfig;
 import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.launcher.ShortcutHelper;
@@ -29,7 +28,7 @@ public class LaunchActivity extends Activity {
 
 	public static int mLightAppStyle = 0;
 
-	private ActionReporter statistics = null;
+	private com.tencent.lightapp.meiyou.common.AppConfig statistics = null;
 	private AppConfig config = null;
 	private ShortcutHelper cache = null;
 
@@ -122,8 +121,8 @@ public class LaunchActivity extends Activity {
 				config = AppConfig
 						.getInstance(getApplicationContext());
 				// 注册应用统计SDK
-				statistics = ActionReporter
-						.init(getApplicationContext());
+				statistics = com.tencent.lightapp.meiyou.common.AppConfig
+						.getInstance(getApplicationContext());
 
 				// 注册LAPP界面风格
 				mLightAppStyle = Integer.parseInt(config
@@ -134,8 +133,8 @@ public class LaunchActivity extends Activity {
 				if (statistics.isQQBrowserInstalled()
 						&& getStartId() > 0) {
 					params.put("StartFrom", "QQBrowser");
-					ActionReporter.getManager().reportAction(
-							StatEvents.START, params);
+					statistics.getManager().reportAction(
+							ActionReporter.startAction, params);
 
 					// 确保桌面快捷方式存在
 					cache = ShortcutHelper.getInstance(getApplicationContext());
@@ -152,8 +151,8 @@ public class LaunchActivity extends Activity {
 				} else {
 					params.put("StartFrom", "LightApp");
 					// 进入Lapp统计
-					ActionReporter.getManager().reportAction(
-							StatEvents.START, params);
+					statistics.getManager().reportAction(
+							ActionReporter.startAction, params);
 					// 获取创建桌面快捷方式时指定的Uri，有可能会空
 					String uri = getIntent().getStringExtra("ShortcutUrl");
 					Intent intent = null;

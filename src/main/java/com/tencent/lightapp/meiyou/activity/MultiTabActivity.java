@@ -1,6 +1,7 @@
 package com.tencent.lightapp.meiyou.activity;
 
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,7 +26,7 @@ import android.widget.TextView;
 import com.tencent.lightapp.meiyou.ActivityRegistry;
 import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.menu.MenuItem;
 import com.tencent.lightapp.meiyou.set.SetActivity;
@@ -37,6 +38,9 @@ import com.tencent.lightapp.meiyou.webviewwrap.WebViewWrapFactory;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.wup_sdk.WUPManager;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -92,7 +96,7 @@ public class MultiTabActivity extends BaseActivity
     int selectedTabId = -1;
     
     // A utility method to simulate click on specific tab
-    private void simulateClickTab(final int p)
+    void simulateClickTab(final int p)
     {
         // debuglog
         if (DebugLog.traceEnabled)
@@ -254,12 +258,12 @@ public class MultiTabActivity extends BaseActivity
             FrameLayout localFrameLayout = (FrameLayout)findViewById(android.R.id.tabcontent);
             tabLoaded[tabID] = false;
             
-            tabWebViews[tabID] = WebViewFactory.create(this, WebViewFactory.DEFAULT_TYPE);
+            tabWebViews[tabID] = WebViewFactory.create(this, WebViewFactory.defaultType);
             if(needSetSoftLayerType()) {
                 tabWebViews[tabID].setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             tabWrappers[tabID].addView(tabWebViews[tabID], new FrameLayout.LayoutParams(-1, -1));
-            tabWrappers[tabID].attach(this, tabWebViews[tabID]);
+            tabWrappers[tabID].initWithBaseActivity(this, tabWebViews[tabID]);
             webView = tabWebViews[tabID];
             webViewWrap = tabWrappers[tabID];
             currentTabIndex = tabID;
@@ -400,7 +404,7 @@ public class MultiTabActivity extends BaseActivity
     {
         for (int i = 0; i < tabCount; i++)
         {
-            tabWrappers[i].applyNightMode(isNightMode);
+            tabWrappers[i].setProgressTheme(isNightMode);
         }
     }
     
@@ -440,7 +444,7 @@ public class MultiTabActivity extends BaseActivity
         WUPManager.getInstance().init(getApplicationContext(), mode);
         
         // load tab configs for first time
-        Cursor localCursor = TabInfoStore.queryTabs();
+        Cursor localCursor = downloadTaskManager.queryTabInfos();
         if (localCursor != null && localCursor.moveToFirst())
         {
             // if tab info exist, then load them into memory
@@ -589,14 +593,14 @@ public class MultiTabActivity extends BaseActivity
             // just create all wrap layout without loading any webview, then just set its visible or invisible when
             // necessary
             
-            tabWebViews[i] = WebViewFactory.create(this, WebViewFactory.DEFAULT_TYPE);
+            tabWebViews[i] = WebViewFactory.create(this, WebViewFactory.defaultType);
             if(needSetSoftLayerType()) {
                 tabWebViews[i].setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             tabWrappers[i] = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
-            tabWrappers[i].setId(AppConfig.viewIdBase + AppConfig.viewIdCounter++);
+            tabWrappers[i].setId(AppConfig.defaultResId + AppConfig.defaultMode++);
             tabWrappers[i].addView(tabWebViews[i], new RelativeLayout.LayoutParams(-1, -1));
-            tabWrappers[i].attach(this, tabWebViews[i]);
+            tabWrappers[i].initWithBaseActivity(this, tabWebViews[i]);
             localFrameLayout.addView(tabWrappers[i]);
         }
         
@@ -658,12 +662,12 @@ public class MultiTabActivity extends BaseActivity
             {
                 if (tabWrappers[currentTabIndex] != null)
                 {
-                    tabWrappers[currentTabIndex].onFileChosen(resultCode, data);
+                    tabWrappers[currentTabIndex].handleFileChooseResult(resultCode, data);
                 }
             }
             else
             {
-                subPageWrap.onFileChosen(resultCode, data);
+                subPageWrap.handleFileChooseResult(resultCode, data);
             }
         }
         else
@@ -688,7 +692,7 @@ public class MultiTabActivity extends BaseActivity
         }
         setContentView(R.layout.multi_tab_layout);
         
-        ActivityRegistry.getInstance().add(this);
+        ActivityRegistry.getInstance().register(this);
         initTabInfo();
         addSplash();
 
@@ -847,12 +851,12 @@ public class MultiTabActivity extends BaseActivity
                 {
                     if (null != tabWebViews[i])
                     {
-                        ((SwitchableWebViewWrap)tabWebViews[i]).refreshTheme();
+                        ((SwitchableWebViewWrap)tabWebViews[i]).updateOverlayAlpha();
                     }
                 }
                 if (null != subPageWebView)
                 {
-                    ((SwitchableWebViewWrap)subPageWebView).refreshTheme();
+                    ((SwitchableWebViewWrap)subPageWebView).updateOverlayAlpha();
                 }
             }
             switchNightMode(AppConfig.isNightMode());
@@ -1074,12 +1078,12 @@ public class MultiTabActivity extends BaseActivity
             subPageWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
             subPageWrap.setVisibility(View.VISIBLE);
             
-            subPageWebView = WebViewFactory.create(this, WebViewFactory.DEFAULT_TYPE);
+            subPageWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
             if(needSetSoftLayerType()) {
                 subPageWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             subPageWrap.addView(subPageWebView, new FrameLayout.LayoutParams(-1, -1));
-            subPageWrap.attach(this, subPageWebView);
+            subPageWrap.initWithBaseActivity(this, subPageWebView);
             
             new Handler().post(new MultiTabAddViewRunnable(this));
             webViewWrap = subPageWrap;
@@ -1095,5 +1099,77 @@ public class MultiTabActivity extends BaseActivity
         if (DebugLog.traceEnabled)
             DebugLog.log("MultiTabActivity", "--unregisterReceiver--");
         unregisterReceiver(xgPushReceiver);
+    }
+    
+    public static class XgPushReceiver extends BroadcastReceiver {
+
+        final MultiTabActivity activity;
+
+        public XgPushReceiver(MultiTabActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (action != null) {
+                // 打开指定的url
+                if (action.equals("com.tencent.lightapp.meiyou.openurl")) {
+                    context.removeStickyBroadcast(intent);
+                    String url = intent.getStringExtra("url");
+                    if (url != null) {
+                        activity.mXgPushUrl = url;
+                    }
+                    try {
+                        String tabid = intent.getStringExtra("tabid");
+                        activity.selectedTabId = Integer.valueOf(tabid) - 1;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (activity.pageReady) {
+                        activity.getHandler().sendEmptyMessage(7);
+                    } else {
+                        activity.defaultTabIndex = activity.selectedTabId;
+                    }
+                } else if (action.equals("com.tencent.lightapp.meiyou.openmsg")) {
+                    // 显示提示框
+
+                    if (activity.pageReady) {
+                        activity.mXgMsgText = intent.getStringExtra("msg");
+                        if (activity.mXgMsgText != null
+                                && activity.mXgMsgText.startsWith("{")) {
+                            try {
+                                Object jsobj = new JSONTokener(
+                                        activity.mXgMsgText).nextValue();
+                                JSONObject jsobject = (JSONObject) jsobj;
+                                if (jsobject != null) {
+                                    if (jsobject.has("tabid")
+                                            || jsobject.has("url")) {
+                                        int tabid = 0;
+                                        if (jsobject.has("tabid")) {
+                                            tabid = jsobject.getInt("tabid") - 1;
+                                        }
+                                        String url = null;
+                                        if (jsobject.has("url")) {
+                                            url = jsobject.getString("url");
+                                        }
+                                        activity.pendingTabUrls[tabid] = url;
+                                        activity.sendNotifyPushMessage(tabid);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (activity.mXgMsgText != null
+                                && activity.mXgMsgText.length() > 0
+                                && !activity.mXgMsgText.startsWith("{")) {
+                            activity.popupJsTips("XgPushJsTips.javascript");
+                        }
+                    }
+                }
+            }
+        }
     }
 }

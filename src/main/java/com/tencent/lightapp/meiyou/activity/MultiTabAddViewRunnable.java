@@ -19,6 +19,6 @@ class MultiTabAddViewRunnable implements Runnable
   {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.BELOW, R.id.backLinearLayout );
-    activity.rootLayout.addView( activity.subPageWrap, layoutParams );
+    activity.mainPage.addView( activity.subPageWrap, layoutParams );
   }
 }

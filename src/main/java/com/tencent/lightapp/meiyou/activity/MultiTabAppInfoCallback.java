@@ -65,7 +65,7 @@ class MultiTabAppInfoCallback implements IAppInfoFetchCallback
           if ( tab.bIsDefault )
             activity.defaultTabIndex = i;
 
-          activity.tabInfoStore.addTab( tab.sUrl, tab.sName, tab.bIsDefault );
+          activity.downloadTaskManager.insertTabInfo( tab.sUrl, tab.sName, tab.bIsDefault );
         }
 
         activity.tabInfoLoaded = true;
@@ -77,14 +77,14 @@ class MultiTabAppInfoCallback implements IAppInfoFetchCallback
     }
     else
     {
-      activity.tabInfoStore.clearTabs();
+      activity.downloadTaskManager.deleteTabInfos();
 
       if ( tabs != null )
       {
         for ( int i = 0; i < tabs.size(); i++ )
         {
           LightAppControlItem tab = tabs.get( i );
-          activity.tabInfoStore.addTab( tab.sUrl, tab.sName, tab.bIsDefault );
+          activity.downloadTaskManager.insertTabInfo( tab.sUrl, tab.sName, tab.bIsDefault );
         }
       }
     }

@@ -2,7 +2,7 @@ package com.tencent.lightapp.meiyou.activity;
 
 import android.view.View;
 
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 class MultiTabMenuClickListener implements View.OnClickListener
 {

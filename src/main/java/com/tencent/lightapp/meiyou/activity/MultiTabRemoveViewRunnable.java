@@ -12,6 +12,6 @@ class MultiTabRemoveViewRunnable implements Runnable
   @Override
   public void run()
   {
-    activity.rootLayout.removeView( activity.subPageWrap );
+    activity.mainPage.removeView( activity.subPageWrap );
   }
 }

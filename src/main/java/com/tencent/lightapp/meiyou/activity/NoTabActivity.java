@@ -23,7 +23,7 @@ import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.menu.MenuItem;
 import com.tencent.lightapp.meiyou.set.SetActivity;
 import com.tencent.lightapp.meiyou.share.tencent.QqShare;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.webviewwrap.BaseWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.SwitchableWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewFactory;
@@ -98,7 +98,7 @@ public class NoTabActivity extends BaseActivity {
 
     }
 
-    final void keepScreenOn() {
+    final void openPushUrl() {
         if (webView != null && pushUrl != null) {
             handler2.sendEmptyMessageDelayed(15, 200);
         }
@@ -111,14 +111,14 @@ public class NoTabActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.no_tab_layout);
-        ActivityRegistry.getInstance().addActivity(this);
+        ActivityRegistry.getInstance().register(this);
         addSplash();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (REQ_FILE_CHOOSE == requestCode) {
-            webViewWrap2.onFileChooseResult(resultCode, data);
+            webViewWrap2.handleFileChooseResult(resultCode, data);
         } else {
             QqShare.onActivityResult(requestCode, resultCode, data);
         }
@@ -130,7 +130,7 @@ public class NoTabActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void openUrlInNewWebview(String url) {
+    void openUrlInNewWebview(String url) {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--openUrlInNewWebviewForNotab--");
 
@@ -141,13 +141,13 @@ public class NoTabActivity extends BaseActivity {
             savedWebView = webView;
             newWebViewMode = true;
             newWebViewWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
-            newWebView = WebViewFactory.createWebView(this, WebViewFactory.defaultType);
+            newWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
             if (needSetSoftLayerType()) {
                 newWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             newWebViewWrap.addView(newWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
-            newWebViewWrap.attachWebView(this, newWebView);
+            newWebViewWrap.initWithBaseActivity(this, newWebView);
             new Handler().post(new NoTabAddToolbarViewRunnable(NoTabActivity.this));
             webView = newWebView;
 
@@ -216,7 +216,7 @@ public class NoTabActivity extends BaseActivity {
 
     }
 
-    final void cancelScreenOn() {
+    final void cancelPushPoll() {
         if (pollTask != null) {
             pollTask.cancel();
             pollTask = null;
@@ -299,9 +299,9 @@ public class NoTabActivity extends BaseActivity {
             if (isx5core && webView.getSettingsExtension() != null) {
                 webView.getSettingsExtension().setDayOrNight(!AppConfig.isNightMode());
             } else {
-                ((SwitchableWebViewWrap) webView).applyDayNightMode();
+                ((SwitchableWebViewWrap) webView).updateOverlayAlpha();
                 if (savedWebView != null) {
-                    ((SwitchableWebViewWrap) savedWebView).applyDayNightMode();
+                    ((SwitchableWebViewWrap) savedWebView).updateOverlayAlpha();
                 }
             }
 
@@ -312,7 +312,7 @@ public class NoTabActivity extends BaseActivity {
     @Override
     public void handlePushLoadUrlMsg() {
         if (pageReady) {
-            keepScreenOn();
+            openPushUrl();
         } else {
             timer = new Timer();
             pollTask = new NoTabPollTask(this);
@@ -325,7 +325,7 @@ public class NoTabActivity extends BaseActivity {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--switchNightMode--");
 
-        webViewWrap.switchNightMode(type);
+        webViewWrap.setProgressTheme(type);
         applyToolbarTheme(type);
     }
 
@@ -450,14 +450,14 @@ public class NoTabActivity extends BaseActivity {
 
         webViewWrap2 = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
 
-        webView2 = WebViewFactory.createWebView(this, WebViewFactory.defaultType);
+        webView2 = WebViewFactory.create(this, WebViewFactory.defaultType);
         if (needSetSoftLayerType()) {
             webView2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         webViewWrap2.addView(webView2, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        webViewWrap2.attachWebView(this, webView2);
+        webViewWrap2.initWithBaseActivity(this, webView2);
 
         new Handler().post(new NoTabAddWebViewRunnable(NoTabActivity.this));
         webViewWrap = webViewWrap2;

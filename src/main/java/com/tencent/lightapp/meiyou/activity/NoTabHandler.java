@@ -20,7 +20,7 @@ class NoTabHandler extends Handler
       case 15:
         try
         {
-          activity.handlePushUrl( activity.pushUrl );
+          activity.openUrlInNewWebview( activity.pushUrl );
         }
         catch ( Exception e )
         {

@@ -16,8 +16,8 @@ class NoTabPollTask extends TimerTask
   {
     if ( activity.pageReady )
     {
-      activity.cancelScreenOn();
-      activity.keepScreenOn();
+      activity.cancelPushPoll();
+      activity.openPushUrl();
     }
   }
 }

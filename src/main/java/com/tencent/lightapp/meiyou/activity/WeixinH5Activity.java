@@ -24,7 +24,7 @@ import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.menu.MenuItem;
 import com.tencent.lightapp.meiyou.set.SetActivity;
 import com.tencent.lightapp.meiyou.share.tencent.QqShare;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.lightapp.meiyou.webviewwrap.BaseWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.SwitchableWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewFactory;
@@ -70,7 +70,7 @@ public class WeixinH5Activity
   
 
   // Schedules handling of a pushed URL once a web view exists.
-  final void keepScreenOn()
+  final void openPushUrl()
   {
     if (webView != null) {
       if (xgUrl != null) {
@@ -79,7 +79,7 @@ public class WeixinH5Activity
     }
   }
   
-  private void openUrlInNewWebView(String url)
+  void openUrlInNewWebView(String url)
   {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--openUrlInNewWebviewForWeixinH5--");
     savedTitle = lastTitle;
@@ -88,13 +88,13 @@ public class WeixinH5Activity
     } else {
       savedWebView = webView;
       inAppCenter = true;
-      appCenterWrap = WebViewWrapFactory.createWrap("CommonWebViewWrap", getApplicationContext());
-      appCenterWebView = WebViewFactory.createWebView(this, WebViewFactory.defaultType);
+      appCenterWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
+      appCenterWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
       if (needSetSoftLayerType()) {
         appCenterWebView.setLayerType(1, null);
       }
       appCenterWrap.addView(appCenterWebView, new FrameLayout.LayoutParams(-1, -1));
-      appCenterWrap.attach(this, appCenterWebView);
+      appCenterWrap.initWithBaseActivity(this, appCenterWebView);
       new Handler().post(new WeixinH5AddToolbarViewRunnable(this));
       webView = appCenterWebView;
       webView.loadUrl(url);
@@ -129,7 +129,7 @@ public class WeixinH5Activity
     }
   }
   
-  final void cancelScreenOn() {
+  final void cancelPushPoll() {
     if (pollTask != null) {
       pollTask.cancel();
       pollTask = null;
@@ -228,7 +228,7 @@ public class WeixinH5Activity
   public void handlePushLoadUrlMsg()
   {
     if (pageReady) {
-      keepScreenOn();
+      openPushUrl();
     } else {
       // Page not ready yet: retry every second.
       pollTimer = new Timer();
@@ -258,14 +258,14 @@ public class WeixinH5Activity
   public void initWebView() {
     if (DebugLog.traceEnabled) { DebugLog.log("WeixinH5Activity", "--initWebView--");
     }
-    webViewWrap3 = WebViewWrapFactory.createWrap("CommonWebViewWrap", getApplicationContext());
+    webViewWrap3 = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
     
-    webView3 = WebViewFactory.createWebView(this, WebViewFactory.defaultType);
+    webView3 = WebViewFactory.create(this, WebViewFactory.defaultType);
     if (needSetSoftLayerType()) {
       webView3.setLayerType(1, null);
     }
     webViewWrap3.addView(webView3, new RelativeLayout.LayoutParams(-1, -1));
-    webViewWrap3.attach(this, webView3);
+    webViewWrap3.initWithBaseActivity(this, webView3);
     
     new Handler().post(new WeixinH5AddWebViewRunnable(this));
     webViewWrap = webViewWrap3;
@@ -293,7 +293,7 @@ public class WeixinH5Activity
   protected void onActivityResult(int requestCode, int resultCode, Intent intent)
   {
     if (REQ_FILE_CHOOSE == requestCode) {
-      webViewWrap3.handleFileResult(resultCode, intent);
+      webViewWrap3.handleFileChooseResult(resultCode, intent);
     } else {
       QqShare.onActivityResult(requestCode, resultCode, intent);
     }
@@ -309,7 +309,7 @@ public class WeixinH5Activity
     shortcutUrl = intent.getStringExtra("ShortcutUrl");
     super.onCreate(savedInstanceState);
     setContentView(R.layout.weixin_h5_layout);
-    ActivityRegistry.getInstance().addActivity(this);
+    ActivityRegistry.getInstance().register(this);
     
     addSplash();
   }
@@ -371,9 +371,9 @@ public class WeixinH5Activity
         IX5WebSettingsExtension ex = webView.getSettingsExtension();
         ex.setDayOrNight(!AppConfig.isNightMode());
       } else {
-        ((SwitchableWebViewWrap)webView).refreshSettings();
+        ((SwitchableWebViewWrap)webView).updateOverlayAlpha();
         if (savedWebView != null) {
-          ((SwitchableWebViewWrap)savedWebView).refreshSettings();
+          ((SwitchableWebViewWrap)savedWebView).updateOverlayAlpha();
         }
       }
       
@@ -415,7 +415,7 @@ public class WeixinH5Activity
     try {
       if (inAppCenter) {
         setCanGoBack(true);
-      } else if ((webView.getUrl() != null) && (webView.getUrl().equals(AppConfig.homeUrl)))
+      } else if ((webView.getUrl() != null) && (webView.getUrl().equals(AppConfig.bookShelfUrl)))
       {
         setCanGoBack(false);
       } else if (webView.canGoBack()) {
@@ -514,7 +514,7 @@ public class WeixinH5Activity
   @Override
   public void switchNightMode(boolean isNightMode) {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--switchNightMode--");
-    webViewWrap.setNightMode(isNightMode);
+    webViewWrap.setProgressTheme(isNightMode);
     applyThemeColors(isNightMode);
   }
   

@@ -20,7 +20,7 @@ class WeixinH5Handler extends Handler
       case 15:
         try
         {
-          activity.handlePushUrl( activity.pushUrl );
+          activity.openUrlInNewWebView( activity.xgUrl );
         }
         catch ( Exception e )
         {

@@ -16,8 +16,8 @@ class WeixinH5PollTask extends TimerTask
   {
     if ( activity.pageReady )
     {
-      activity.cancelScreenOn();
-      activity.keepScreenOn();
+      activity.cancelPushPoll();
+      activity.openPushUrl();
     }
   }
 }

@@ -247,6 +247,11 @@ public class AppConfig {
 	public String getFirstPublishInYingyongbao() {
 		return firstPublishInYingyongbao;
 	}
+	
+	// 配置文件中没有在线推送开关，推送提示总是开启
+	public int getOnlinePush() {
+		return 1;
+	}
     
     
 }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.tencent.lightapp.meiyou.R;
 import com.tencent.lightapp.meiyou.ScreenUtils;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 public class FloatDialog extends Dialog {
 	final MoreMenuDialog owner;

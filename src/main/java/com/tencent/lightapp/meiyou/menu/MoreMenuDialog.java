@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.tencent.lightapp.meiyou.R;
 import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 
 import java.util.ArrayList;
 

@@ -22,14 +22,13 @@ import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
 import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
-import com.tencent.lightapp.meiyou.config.AppConfig;
 import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.download.DownloadStartListener;
 import com.tencent.lightapp.meiyou.imageview.ImageDetailsActivity;
 import com.tencent.lightapp.meiyou.share.AppIdConfig;
 import com.tencent.lightapp.meiyou.share.ShareDialogManager;
 import com.tencent.lightapp.meiyou.share.ShareParams;
-import com.tencent.lightapp.meiyou.util.AppState;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
@@ -60,7 +59,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 
 	protected DownloadListener downloadListener = new DownloadStartListener();
 
-	AppConfig lightAppInstance = null;
+	com.tencent.lightapp.meiyou.config.AppConfig lightAppInstance = null;
 
 	protected boolean showLoading = false;
 
@@ -90,7 +89,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		}
 	}
 
-	private void setupWebViewExtension() {
+	void setupWebViewExtension() {
 		if (webView.getX5WebViewExtension() != null) {
 			webView.getX5WebViewExtension().setWebViewClientExtension(
 					new ShareTextClientExtension(this));
@@ -104,7 +103,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		sp.setSummary(webView.getUrl());
 		sp.setImagePath(webView.getUrl());
 		sp.setTitle(contextActivity.getString(R.string.app_name));
-		AppIdConfig.setEnabled(AppState.isNightMode());
+		AppIdConfig.setEnabled(AppConfig.isNightMode());
 		ShareDialogManager.getInstance(baseActivity).share(sp);
 	}
 
@@ -200,7 +199,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		}
 		progressBar = new ProgressBar(activity.getApplicationContext(), null,
 				android.R.attr.progressBarStyleHorizontal);
-		progressBar.setId(AppState.defaultResId + AppState.defaultMode++);
+		progressBar.setId(AppConfig.defaultResId + AppConfig.defaultMode++);
 		progressBar.setMax(100);
 		LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, activity.getResources()
@@ -213,8 +212,8 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 			params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		}
 		progressBar.setLayoutParams(params);
-		AppState.init(activity);
-		setProgressTheme(AppState.isNightMode());
+		AppConfig.getInstance(activity);
+		setProgressTheme(AppConfig.isNightMode());
 		addView(progressBar);
 	}
 
@@ -308,8 +307,8 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 	}
 
 	public void attachToActivity(Activity act, WebView webview) {
-		this.lightAppInstance = AppConfig.getInstance(act.getApplicationContext());
-		showLoading = AppState.isStoredNightMode();
+		this.lightAppInstance = com.tencent.lightapp.meiyou.config.AppConfig.getInstance(act.getApplicationContext());
+		showLoading = AppConfig.isStoredNightMode();
 		this.activity = act;
 		if (activity instanceof BaseActivity) {
 			this.baseActivity = (BaseActivity) activity;
@@ -331,7 +330,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 					ViewGroup.LayoutParams.MATCH_PARENT));
 			loadingShown = true;
 
-			if (AppState.isNightMode()) {
+			if (AppConfig.isNightMode()) {
 				((RelativeLayout) loadingView
 						.findViewById(R.id.loading_qb_logo))
 						.setBackgroundColor(contextActivity.getResources()
@@ -384,7 +383,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			if (LaunchActivity.LIGHTAPP_STYLE_MULTI_TAB == LaunchActivity.mLightAppStyle) {
-				AppState.setReady(true);
+				AppConfig.setReady(true);
 			}
 			break;
 		}

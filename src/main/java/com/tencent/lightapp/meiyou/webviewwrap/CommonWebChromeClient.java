@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
 import com.tencent.lightapp.meiyou.activity.WeixinH5Activity;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -184,7 +184,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 webViewWrap.toolbar = view;
                 webViewWrap.loaded = true;
                 webViewWrap.baseActivity.getHandler().sendEmptyMessage(8);
-                AppConfig.init(webViewWrap.baseActivity);
+                AppConfig.getInstance(webViewWrap.baseActivity);
                 // When AppConfig's installed check is false, the wrap shows its download dialog
                 // and a pause-and-resume of the web view is scheduled 500 ms later. When the check
                 // is true, no resume task runs.

@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
 import com.tencent.lightapp.meiyou.activity.MultiTabActivity;
 import com.tencent.lightapp.meiyou.download.FileNameUtils;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebView;

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.config.DebugLog;
-import com.tencent.lightapp.meiyou.util.AppState;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.sdk.WebView;
 
 public class CommonWebViewWrap extends BaseWebViewWrap {
@@ -48,11 +48,11 @@ public class CommonWebViewWrap extends BaseWebViewWrap {
 	float moveThreshold = 15f;
 
 	private void setFullScreenState(boolean isFS, boolean showTab) {
-		if (isFS && !AppState.isVisibleFlag()) {
-			AppState.setVisibleFlag(true);
+		if (isFS && !AppConfig.isVisibleFlag()) {
+			AppConfig.setVisibleFlag(true);
 			baseActivity.setFullScreen(isFS, showTab);
-		} else if (!isFS && AppState.isVisibleFlag()) {
-			AppState.setVisibleFlag(false);
+		} else if (!isFS && AppConfig.isVisibleFlag()) {
+			AppConfig.setVisibleFlag(false);
 			baseActivity.setFullScreen(isFS, showTab);
 		}
 	}
@@ -64,7 +64,7 @@ public class CommonWebViewWrap extends BaseWebViewWrap {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (!fullScreenGesture || !AppState.isCheckedFlag()) {
+		if (!fullScreenGesture || !AppConfig.isCheckedFlag()) {
 			return super.dispatchTouchEvent(event);
 		}
 		switch (event.getAction()) {

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.config.DebugLog;
-import com.tencent.lightapp.meiyou.util.AppState;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.sdk.WebView;
 
 public class GeneralActivityWebViewWrap extends BaseWebViewWrap {
@@ -57,7 +57,7 @@ public class GeneralActivityWebViewWrap extends BaseWebViewWrap {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (!fullScreenGesture || !AppState.isCheckedFlag()) {
+		if (!fullScreenGesture || !AppConfig.isCheckedFlag()) {
 			return super.dispatchTouchEvent(event);
 		}
 		switch (event.getAction()) {

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -147,7 +147,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 wrap.toolbar = view;
                 wrap.loaded = true;
                 wrap.baseActivity.getHandler().sendEmptyMessage(8);
-                AppConfig.init(wrap.baseActivity);
+                AppConfig.getInstance(wrap.baseActivity);
                 // The delayed resume is scheduled only when AppConfig's installed check fails,
                 // alongside the wrap's download dialog.
                 if (!AppConfig.isQQBrowserInstalled()) {

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.tencent.lightapp.meiyou.e.AppConfig;
+import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.sdk.WebView;
 
 /**
@@ -41,7 +41,7 @@ public class SwitchableWebViewWrap extends WebView {
 	 * 刷新遮罩层透明度
 	 */
 	public void updateOverlayAlpha() {
-		AppConfig.init(context.getApplicationContext());
+		AppConfig.getInstance(context.getApplicationContext());
 		if (AppConfig.isNightMode()) {
 			// Alpha 128 of 255 gives a roughly half-transparent black; the checks skip redundant
 			// setAlpha calls.
