@@ -30,4 +30,8 @@ public class WebSettings {
 	public void setCacheMode(int mode) {
 		systemSettings.setCacheMode(mode);
 	}
+
+	public void setJavaScriptEnabled(boolean enabled) {
+		systemSettings.setJavaScriptEnabled(enabled);
+	}
 }
