@@ -64,8 +64,12 @@ public class WebView extends android.widget.FrameLayout {
 		return systemWebView.getScrollY();
 	}
 
+	/** The picture records this view as it draws now (the system view under Robolectric records none). */
 	public Picture capturePicture() {
-		return systemWebView.capturePicture();
+		Picture picture = new Picture();
+		draw(picture.beginRecording(getWidth(), getHeight()));
+		picture.endRecording();
+		return picture;
 	}
 
 	public void onPause() {
