@@ -563,7 +563,7 @@ public class MultiTabActivity extends BaseActivity
         
         if (!(needsAppInfoRequest))
         {
-            getHandler().sendEmptyMessageDelayed(12, 10000L);
+            uiHandler.sendEmptyMessageDelayed(12, 10000L);
         }
         
         readConfigurationFileToSetUI();
