@@ -6,7 +6,7 @@
  * changes to the registered listeners (states: 2 downloading, 3 paused, 4 succeeded, 5 failed).
  * Pausing stops the transfer and keeps the part fetched; starting the task again goes on from there
  * (HTTP range request) or from the start when the server won't resume. Cancelling stops the task,
- * forgets it and deletes its file. Tasks live only as long as this client.
+ * forgets it and deletes its file unless it finished. Tasks live only as long as this client.
  * startDownloadTask answers 0 when the task runs, 4 when the URL is already downloaded and its file
  * is still there, 1 for a URL that is not http(s).
  */
@@ -86,7 +86,9 @@ public class TMAssistantDownloadSDKClient {
 		Task task = url == null ? null : tasks.remove(url);
 		if (task != null) {
 			task.stop(Task.CANCEL);
-			task.file.delete();
+			if (task.state != STATE_SUCCEED) {
+				task.file.delete();
+			}
 		}
 	}
 

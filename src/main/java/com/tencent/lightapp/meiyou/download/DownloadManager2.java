@@ -181,11 +181,12 @@ public class DownloadManager2 {
 	}
 
 	static String uniqueFileName(String url, String fileName) {
-		String ext = fileName.substring(fileName.lastIndexOf("."));
-		String preName = fileName.substring(0, fileName.lastIndexOf("."));
 		if (fileName == null || "".equals(fileName)) {
 			fileName = null;
 		} else {
+			int dot = fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf(".");
+			String ext = fileName.substring(dot);
+			String preName = fileName.substring(0, dot);
 			int i = 1;
 			while (fileNameExists(url, fileName)) {
 				fileName = preName + "(" + i++ + ")" + ext;

@@ -28,8 +28,7 @@ class RedownloadRequestListener implements FileNameConfirmListener {
 			if (owner.manager.getDownloadMap().containsKey(url) &&
 					4 == owner.manager.getDownloadMap().get(url).getState()) {
 
-				if (null == owner.messageDialog) {
-
+				{ // a new prompt for this url and name
 					Context context = (DownloadManager2.getActivityContext() == null
 							? owner.manager.getAppContext()
 							: DownloadManager2.getActivityContext());

@@ -37,7 +37,7 @@ class StartTaskRunnable implements Runnable {
 	public void run() {
 		int result = 0;
 		try {
-			if (url == "resource/tm.android.unknown") {
+			if ("resource/tm.android.unknown".equals(url)) {
 				result = DownloadManager2.sdkClient.startDownloadTask(clientKey, url, fileName);
 			} else {
 				if (extraHeaders != null) {
