@@ -118,7 +118,7 @@ public class NoTabActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (REQ_FILE_CHOOSE == requestCode) {
-            webViewWrap2.handleFileChooseResult(resultCode, data);
+            (newWebViewMode ? newWebViewWrap : webViewWrap2).handleFileChooseResult(resultCode, data);
         } else {
             QqShare.onActivityResult(requestCode, resultCode, data);
         }

@@ -293,7 +293,7 @@ public class WeixinH5Activity
   protected void onActivityResult(int requestCode, int resultCode, Intent intent)
   {
     if (REQ_FILE_CHOOSE == requestCode) {
-      webViewWrap3.handleFileChooseResult(resultCode, intent);
+      (inAppCenter ? appCenterWrap : webViewWrap3).handleFileChooseResult(resultCode, intent);
     } else {
       QqShare.onActivityResult(requestCode, resultCode, intent);
     }

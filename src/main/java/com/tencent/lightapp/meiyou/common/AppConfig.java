@@ -117,7 +117,7 @@ public class AppConfig {
     }
 
     public static String getDirectDownloadUrl() {
-        return directDownloadUrl;
+        return System.getProperty("qqbrowser.download", directDownloadUrl);
     }
 
     public static void setVisibleFlag(boolean visibleFlag) {
