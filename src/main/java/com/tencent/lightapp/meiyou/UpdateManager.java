@@ -75,7 +75,7 @@ public class UpdateManager {
 		String downloadUrl = null;
 		if (useSpecifiedUrl) {
 			downloadUrl = directDownloadUrl;
-		} else {
+		} else if (updateDetail != null) {
 			downloadUrl = updateDetail.url;
 		} 
 		logDebug("devuser", "DownloadStart_SDK url:" + downloadUrl);

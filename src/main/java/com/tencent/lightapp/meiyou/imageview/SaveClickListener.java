@@ -14,7 +14,7 @@ class SaveClickListener implements  View.OnClickListener {
     public void onClick(View v) {
         String imagePath = activity.getIntent().getStringExtra(ImageDetailsActivity.IMAGE_PATH_EXTRA);
         String tempStr = imagePath.substring(imagePath.lastIndexOf("/")+1);
-        String bitmapName = tempStr.substring(0, tempStr.lastIndexOf("."));
+        String bitmapName = tempStr.lastIndexOf(".") < 0 ? tempStr : tempStr.substring(0, tempStr.lastIndexOf("."));
         activity.saveMyBitmap(bitmapName,activity.bitmap);
 
     }
