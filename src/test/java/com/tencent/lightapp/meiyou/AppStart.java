@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
+import com.tencent.lightapp.meiyou.activity.MultiTabActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -27,6 +29,7 @@ import wupserver.WupServer;
  * stand-in on a loopback port, then LaunchActivity as the launcher starts it; prints what opened.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = { MultiTabActivityTest.RealTabHost.class, MultiTabActivityTest.RealTabSpec.class })
 public class AppStart {
 
     @Test
