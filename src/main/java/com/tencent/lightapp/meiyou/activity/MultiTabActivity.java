@@ -534,6 +534,11 @@ public class MultiTabActivity extends BaseActivity
     @Override
     public void handlePushLoadUrlMsg()
     {
+        backToMainPage();
+        simulateClickTab(selectedTabId);
+        if (mXgPushUrl != null)
+            webView.loadUrl(mXgPushUrl);
+        mXgPushUrl = null;
     }
     
     @Override
@@ -569,6 +574,8 @@ public class MultiTabActivity extends BaseActivity
         readConfigurationFileToSetUI();
         
         pageReady = true;
+        if (mXgPushUrl != null)
+            getHandler().sendEmptyMessage(7);
         
     }
     
@@ -1154,7 +1161,7 @@ public class MultiTabActivity extends BaseActivity
                                             url = jsobject.getString("url");
                                         }
                                         activity.pendingTabUrls[tabid] = url;
-                                        activity.sendNotifyPushMessage(tabid);
+                                        activity.notifyToSetRedDot(tabid);
                                     }
                                 }
                             } catch (Exception e) {
