@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,16 +79,9 @@ public class ApkUpdateSDK {
 		}
 	}
 
+	/** No patch format is known here: a patch is never applied. */
 	public int patchNewApk(String packageName, String patchPath, String newApkPath) {
-		PackageInfo installed = context == null ? null : installedPackage(packageName);
-		String apkPath = installed == null ? null : installed.applicationInfo.sourceDir;
-		if (apkPath == null || !new File(apkPath).canRead()) {
-			return 1;
-		}
-		if (!new File(patchPath).canRead()) {
-			return 2;
-		}
-		return 3;
+		return 1;
 	}
 
 	private PackageInfo installedPackage(String packageName) {

@@ -47,15 +47,15 @@ public class Tencent {
 		auth.setOpenId(openId);
 	}
 
-	/** @param expiresAt when the token expires, in milliseconds since the epoch */
-	public void setAccessToken(String accessToken, String expiresAt) {
-		long millis;
+	/** @param expiresIn the token's lifetime from now, in seconds (as login's expires_in) */
+	public void setAccessToken(String accessToken, String expiresIn) {
+		long seconds;
 		try {
-			millis = Long.parseLong(expiresAt);
+			seconds = Long.parseLong(expiresIn);
 		} catch (NumberFormatException e) {
-			millis = 0L;
+			seconds = 0L;
 		}
-		auth.setAccessToken(accessToken, millis);
+		auth.setAccessToken(accessToken, System.currentTimeMillis() + seconds * 1000);
 	}
 
 	public void login(Activity activity, String scope, IUiListener listener) {

@@ -21,8 +21,4 @@ public class ContentType {
 	public String getTypeValue() {
 		return mTypeValue;
 	}
-
-	public String getEncoding() {
-		return mEncoding;
-	}
 }

@@ -19,7 +19,7 @@ public class GUIDManager {
     public GUIDManager(Context context) {
         SharedPreferences sp = context.getSharedPreferences(GUID_CONFIG_FILE, Context.MODE_PRIVATE);
         String strGuid = sp.getString(KEY_GUID, null);
-        if (strGuid == null || !strGuid.matches("[0-9a-f]{32}")) {
+        if (strGuid == null) {
             byte[] guid = new byte[16];
             new SecureRandom().nextBytes(guid);
             StringBuilder sb = new StringBuilder();

@@ -267,6 +267,18 @@ public abstract class BaseActivity extends Activity {
 			switch (msg.what) {
 			case BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG:
 				break;
+			case BaseActivity.MSG_LOAD_PUSH_URL:
+				handlePushLoadUrlMsg();
+				break;
+			case MSG_KEEP_SCREEN_ON:
+				keepScreenOn();
+				break;
+			case MSG_CANCEL_SCREEN_ON:
+				cancelScreenOn();
+				break;
+			case MSG_SET_BACK_ENABLE:
+				setBackEnable();
+				break;
 			case MSG_NOTIFY_SET_RED_DOT:
 				if(msg.arg1 == 1){
 						//如果有小红点，菜单键和设置项均显示
