@@ -1,12 +1,12 @@
 package com.tencent.lightapp.meiyou.activity;
 
+import static com.tencent.lightapp.meiyou.activity.PushTest.idle;
+import static com.tencent.lightapp.meiyou.activity.PushTest.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +16,6 @@ import android.widget.TabWidget;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,20 +66,6 @@ public class MultiTabPushTest {
         MultiTabActivity activity = Robolectric.buildActivity(MultiTabActivity.class).setup().get();
         idle();
         return activity;
-    }
-
-    private void push(String action, String content, String customContent) {
-        Intent intent = new Intent(action);
-        intent.setPackage(app.getPackageName());
-        intent.putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content);
-        intent.putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, customContent);
-        intent.putExtra(XGPushBaseReceiver.EXTRA_ACTION_TYPE, 0L);
-        app.sendBroadcast(intent);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static String loaded(MultiTabActivity activity) {

@@ -40,7 +40,9 @@ public class PushTest {
         return activity;
     }
 
-    private void push(String action, String content, String customContent) {
+    /** Delivers a push as the push stand-in does: its intent, broadcast to the app. */
+    static void push(String action, String content, String customContent) {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(action);
         intent.setPackage(app.getPackageName());
         intent.putExtra(XGPushBaseReceiver.EXTRA_CONTENT, content);
@@ -50,7 +52,7 @@ public class PushTest {
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
