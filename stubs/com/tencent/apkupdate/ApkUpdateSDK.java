@@ -4,8 +4,8 @@
  * catalogue file and reports those for which the catalogue has a newer version code; packages not
  * installed are left out. The catalogue is stubs/com/tencent/apkupdate/catalogue.txt (format there),
  * or the file named by the system property "apkupdate.catalogue".
- * patchNewApk applies no patch format, so it fails (non-zero) for any patch: 1 the package's apk
- * can't be read, 2 the patch file can't be read, 3 the patch can't be applied here.
+ * patchNewApk applies a bsdiff patch (with jbsdiff) to the installed apk of the package and answers
+ * 0; 1 when that apk can't be read, 2 when the patch can't be read or doesn't apply.
  */
 package com.tencent.apkupdate;
 
@@ -15,9 +15,15 @@ import android.content.pm.PackageManager;
 
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
 
+import io.sigpipe.jbsdiff.Patch;
+
 import java.io.BufferedReader;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,9 +85,20 @@ public class ApkUpdateSDK {
 		}
 	}
 
-	/** No patch format is known here: a patch is never applied. */
 	public int patchNewApk(String packageName, String patchPath, String newApkPath) {
-		return 1;
+		byte[] apk;
+		try {
+			apk = Files.readAllBytes(Paths.get(
+					context.getPackageManager().getApplicationInfo(packageName, 0).sourceDir));
+		} catch (Exception e) {
+			return 1;
+		}
+		try (OutputStream out = new FileOutputStream(newApkPath)) {
+			Patch.patch(apk, Files.readAllBytes(Paths.get(patchPath)), out);
+			return 0;
+		} catch (Exception e) {
+			return 2;
+		}
 	}
 
 	private PackageInfo installedPackage(String packageName) {

@@ -1,5 +1,6 @@
 package com.tencent.lightapp.meiyou;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
 import com.tencent.lightapp.meiyou.download.DownloadManager2;
 
+import io.sigpipe.jbsdiff.Diff;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +31,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +46,8 @@ public class UpdateManagerTest {
 
     private HttpServer server;
     private File catalogue;
-    private final byte[] apk = new byte[20000];
+    private byte[] served = new byte[20000];
+    private final byte[] installed = new byte[20000];
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
@@ -58,15 +64,20 @@ public class UpdateManagerTest {
         setStatic(DownloadManager2.class, "workThread", new HandlerThread("lightapp_download_thread"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
+            exchange.sendResponseHeaders(200, served.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(apk);
+                out.write(served);
             }
             exchange.close();
         });
         server.start();
         catalogue = File.createTempFile("catalogue", ".txt");
         System.setProperty("apkupdate.catalogue", catalogue.getPath());
+        // the host's part: the installed package's apk
+        File apk = File.createTempFile("installed", ".apk");
+        Files.write(apk.toPath(), installed);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.tencent.lightapp.meiyou").applicationInfo.sourceDir = apk.getPath();
     }
 
     @After
@@ -120,11 +131,32 @@ public class UpdateManagerTest {
 
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apk.length, new File(install.getData().getPath()).length());
+        assertEquals(served.length, new File(install.getData().getPath()).length());
     }
 
     @Test
-    public void patchThatCannotBeAppliedToasts() throws Exception {
+    public void patchUpdateInstallsThePatchedApk() throws Exception {
+        byte[] updated = installed.clone();
+        for (int i = 0; i < updated.length; i += 7) {
+            updated[i] = (byte) i;
+        }
+        ByteArrayOutputStream patch = new ByteArrayOutputStream();
+        Diff.diff(installed, updated, patch);
+        served = patch.toByteArray();
+        offer(2, 4, "/meiyou.patch");
+        startApp();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.peekNextStartedActivity() != null);
+        Intent install = app.getNextStartedActivity();
+
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(updated, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+    }
+
+    @Test
+    public void corruptPatchToasts() throws Exception {
         offer(2, 4, "/meiyou.patch");
         startApp();
 

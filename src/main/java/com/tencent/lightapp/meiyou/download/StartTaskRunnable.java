@@ -56,7 +56,7 @@ class StartTaskRunnable implements Runnable {
 		TMAssistantDownloadTaskInfo taskInfo = DownloadManager2.sdkClient.getDownloadTaskState(clientKey);
 
 		String fName = DownloadManager2.uniqueFileName(clientKey, fileName);
-		if (!fName.equals(fileName)) {
+		if (fName != null && !fName.equals(fileName)) {
 			DownloadTask2 task = DownloadManager2.downloadMap.get(clientKey);
 			task.setFileName(fName);
 			DownloadManager2.downloadMap.put(clientKey, task);

@@ -72,6 +72,22 @@ public class LaunchActivityTest {
     }
 
     @Test
+    public void appStyleOneOpensMultiTabAndTwoWeixinH5() throws Exception {
+        // APPSTYLE in this run's configuration
+        java.lang.reflect.Field style = com.tencent.lightapp.meiyou.config.AppConfig.class.getDeclaredField("appStyle");
+        style.setAccessible(true);
+        com.tencent.lightapp.meiyou.config.AppConfig.getInstance(RuntimeEnvironment.getApplication()).getAppUrl();
+        try {
+            style.set(null, "1");
+            assertEquals(MultiTabActivity.class.getName(), launch().getComponent().getClassName());
+            style.set(null, "2");
+            assertEquals(WeixinH5Activity.class.getName(), launch().getComponent().getClassName());
+        } finally {
+            style.set(null, "0");
+        }
+    }
+
+    @Test
     public void handsTheAppToQQBrowserWhenInstalledAndFramed() throws Exception {
         PackageInfo browser = new PackageInfo();
         browser.packageName = "com.tencent.mtt";

@@ -117,6 +117,19 @@ public class DownloadFlowTest {
     }
 
     @Test
+    public void emptiedNameDownloadsAndTheThreadLivesOn() throws Exception {
+        String url = base + "files/emptied.pdf";
+        FileNameDialog dialog = pageDownload(url, null, "application/pdf");
+        dialog.fileNameEdit.setText("");
+        clickStart(dialog);
+        waitFor(() -> state(url) == 4);
+
+        String next = base + "files/next.pdf";
+        clickStart(pageDownload(next, null, "application/pdf"));
+        waitFor(() -> state(next) == 4 && new File(dir, "next.pdf").length() == SIZE);
+    }
+
+    @Test
     public void contentDispositionNamesAndTheNoDotName() throws Exception {
         String noDot = base;
         String utf8 = base + "get?id=1";

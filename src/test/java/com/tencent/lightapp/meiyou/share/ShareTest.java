@@ -258,6 +258,25 @@ public class ShareTest {
     }
 
     @Test
+    public void restoredQqSessionEndsWhenTheStoredTokenDoes() throws Exception {
+        install("com.tencent.mobileqq", "QQ");
+        startApp();
+        tap(sharePage(), R.id.sharebox_listView, 4);
+        SharedPreferences auth = app.getSharedPreferences("qqAuth_config", 0);
+        String openId = auth.getString("openid", "");
+        auth.edit().putString("expires_in", Long.toString(System.currentTimeMillis() + 3000)).commit();
+
+        setUp(); // the process starts again: only the stored session is left
+        startApp();
+        tap(sharePage(), R.id.sharebox_listView, 4);
+        assertEquals(openId, auth.getString("openid", ""));
+
+        Thread.sleep(3100);
+        tap(sharePage(), R.id.sharebox_listView, 4);
+        assertNotEquals(openId, auth.getString("openid", ""));
+    }
+
+    @Test
     public void textToSystemTargetSendsActionSendWithTheText() throws Exception {
         install("com.example.notes", "Notes");
         startApp();

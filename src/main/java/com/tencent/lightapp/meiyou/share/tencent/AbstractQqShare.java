@@ -47,7 +47,7 @@ public abstract class AbstractQqShare
       if ((!ShareUtils.isTokenExpired(appContext)) && (!ShareUtils.isEmptyString(openId)) && (!ShareUtils.isEmptyString(accessToken)) && (!ShareUtils.isEmptyString(expiresIn)))
       {
         tencent.setOpenId(openId);
-        tencent.setAccessToken(accessToken, expiresIn);
+        tencent.setAccessToken(accessToken, Long.toString((Long.parseLong(expiresIn) - System.currentTimeMillis()) / 1000));
       }
     }
     return tencent;
