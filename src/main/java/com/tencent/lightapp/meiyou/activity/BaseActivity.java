@@ -182,7 +182,7 @@ public abstract class BaseActivity extends Activity {
 			if (DebugLog.traceEnabled) {}
 			if (pageUrl != null && pageUrl.length() != 0) {
 				if (pageUrl.indexOf("?sid=") > 0) {
-					sUrl = pageUrl.replaceAll("[?]{1}sid=[^&#?]+[&]{1}", "?");
+					sUrl = pageUrl.replaceAll("[?]{1}sid=[^&#?]+[&]?", "?");
 				} else {
 					sUrl = pageUrl.replaceAll("[&]{1}sid=[^&#?]+", "");
 				}
@@ -580,6 +580,9 @@ public abstract class BaseActivity extends Activity {
 		updateManager.release();
 		//取消 定时器任务
 		handler.removeCallbacks(initTask);
+		if (null != wakeLock && wakeLock.isHeld()) {
+			wakeLock.release();
+		}
 		if(null != webView){
 			//销毁WebView
 			destroyWebView(webView);
@@ -596,7 +599,7 @@ public abstract class BaseActivity extends Activity {
 					webView.onPause();
 					webView.onResume();
 				}
-				if (webView.canGoBack() && !(webView.getUrl().equals(com.tencent.lightapp.meiyou.common.AppConfig.bookShelfUrl))) {
+				if (webView != null && webView.canGoBack() && !(com.tencent.lightapp.meiyou.common.AppConfig.bookShelfUrl.equals(webView.getUrl()))) {
 					webView.goBack();
 				} else{
 					backTime = System.currentTimeMillis(); 

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -471,6 +472,8 @@ public class MultiTabActivity extends BaseActivity
         else
         {
             // if not exist, visit server
+            if (localCursor != null)
+                localCursor.close();
             needsAppInfoRequest = true;
             WUPManager.getInstance().requestAppInfo(appInfoCallback, true);
         }
@@ -880,7 +883,14 @@ public class MultiTabActivity extends BaseActivity
         final IntentFilter pushFilter = new IntentFilter();
         pushFilter.addAction("com.tencent.lightapp.meiyou.openurl");
         pushFilter.addAction("com.tencent.lightapp.meiyou.openmsg");
-        registerReceiver(xgPushReceiver, pushFilter);
+        if (Build.VERSION.SDK_INT >= 33)
+        {
+            registerReceiver(xgPushReceiver, pushFilter, Context.RECEIVER_NOT_EXPORTED);
+        }
+        else
+        {
+            registerReceiver(xgPushReceiver, pushFilter);
+        }
         
     }
     
@@ -958,7 +968,7 @@ public class MultiTabActivity extends BaseActivity
             RelativeLayout localRelativeLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
             localRelativeLayout.setVisibility(View.VISIBLE);
             menuButton.setVisibility(View.VISIBLE);
-            backLayout.setVisibility(View.VISIBLE);
+            backLayout.setVisibility(currentPageMode == PAGE_MODE_MAIN ? View.INVISIBLE : View.VISIBLE);
         }
         
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -127,6 +128,7 @@ public class NoTabActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        cancelPushPoll();
         super.onDestroy();
     }
 
@@ -314,6 +316,7 @@ public class NoTabActivity extends BaseActivity {
         if (pageReady) {
             openPushUrl();
         } else {
+            cancelPushPoll();
             timer = new Timer();
             pollTask = new NoTabPollTask(this);
             timer.schedule(pollTask, 1 * 1000, 1 * 1000);
@@ -502,7 +505,11 @@ public class NoTabActivity extends BaseActivity {
         intentFilter.addAction("com.tencent.lightapp.meiyou.openurl");
         intentFilter.addAction("com.tencent.lightapp.meiyou.openmsg");
 
-        registerReceiver(xgPushReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(xgPushReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(xgPushReceiver, intentFilter);
+        }
     }
 
     @Override

@@ -231,6 +231,7 @@ public class WeixinH5Activity
       openPushUrl();
     } else {
       // Page not ready yet: retry every second.
+      cancelPushPoll();
       pollTimer = new Timer();
       pollTask = new WeixinH5PollTask(this);
       pollTimer.schedule(pollTask, 1000L, 1000L);
@@ -317,6 +318,7 @@ public class WeixinH5Activity
   @Override
   protected void onDestroy()
   {
+    cancelPushPoll();
     super.onDestroy();
   }
   

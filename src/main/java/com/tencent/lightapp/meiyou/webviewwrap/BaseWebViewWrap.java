@@ -168,6 +168,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 	public void handleFileChooseResult(int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_CANCELED && chooserFallbackUsed) {
 			chooserFallbackUsed = false;
+			filePathCallback.onReceiveValue(null);
 			filePathCallback = null;
 		} else {
 			Uri result = null;

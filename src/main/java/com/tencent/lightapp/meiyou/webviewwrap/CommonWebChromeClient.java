@@ -141,9 +141,13 @@ class CommonWebChromeClient extends WebChromeClient {
         String url = webView.getUrl();
         // The text between ?name= (6 characters, hence +6) and &icon= is URL-decoded and replaces
         // the page title. For example, …?name=My%20Page&icon=a.png gives My Page.
-        if (url != null && url.indexOf("?name=") != -1 && url.indexOf("&icon=") != -1) {
-            pageName = URLDecoder.decode(url.substring(url.indexOf("?name=") + 6,
-                    url.indexOf("&icon=")));
+        if (url != null && url.indexOf("?name=") != -1 && url.indexOf("&icon=") > url.indexOf("?name=")) {
+            try {
+                pageName = URLDecoder.decode(url.substring(url.indexOf("?name=") + 6,
+                        url.indexOf("&icon=")));
+            } catch (IllegalArgumentException e) {
+                // not decodable: the page's own title stays
+            }
         }
         // The second argument is true when the title came from the URL rather than from the page.
         if (webViewWrap.baseActivity instanceof WeixinH5Activity) {
@@ -167,11 +171,10 @@ class CommonWebChromeClient extends WebChromeClient {
                 "onShowCustomView12 thread name:" + Thread.currentThread().getName() + "  id:"
                         + Thread.currentThread().getId());
         try {
-            // If a custom view is already showing, this call only notifies and clears the stored
-            // callback; the new view is not attached.
+            // If a custom view is already showing, this request is ended at once; the view shown
+            // keeps its callback.
             if (this.customViewCallback != null) {
-                this.customViewCallback.onCustomViewHidden();
-                this.customViewCallback = null;
+                customViewCallback.onCustomViewHidden();
             } else {
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
                 viewGroup.removeView(webView);

@@ -2,6 +2,7 @@ package com.tencent.lightapp.meiyou.webviewwrap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -35,7 +36,10 @@ public class CommonWebViewWrap extends BaseWebViewWrap {
 		if (DebugLog.traceEnabled) {
 			DebugLog.log("CommonWebViewWrap", "--initWebView--");
 		}
-		webview.addJavascriptInterface(this.baseActivity, "lightappinstance");
+		// below API 17 a page could reach every public method of the bridge by reflection
+		if (Build.VERSION.SDK_INT >= 17) {
+			webview.addJavascriptInterface(this.baseActivity, "lightappinstance");
+		}
 		webview.setWebViewClient(new CommonWebViewClient(this));
 		this.chromeClient = new CommonWebChromeClient(this, webview);
 		webview.setWebChromeClient(chromeClient);

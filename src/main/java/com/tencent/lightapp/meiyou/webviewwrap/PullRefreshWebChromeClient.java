@@ -131,11 +131,9 @@ class PullRefreshWebChromeClient extends WebChromeClient {
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
         Handler handler;
         try {
-            // A show while one is active only releases the old callback and returns without
-            // attaching the new view.
+            // A show while one is active is ended at once; the view shown keeps its callback.
             if (this.customViewCallback != null) {
-                this.customViewCallback.onCustomViewHidden();
-                this.customViewCallback = null;
+                customViewCallback.onCustomViewHidden();
             } else {
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
                 viewGroup.removeView(webView);

@@ -63,9 +63,8 @@ public class SwitchableWebViewWrap extends WebView {
 	 */
 	protected Rect getClipRect() {
 		Rect rect = new Rect();
-		// Uses the view's edges in its parent: with top 100, bottom 900 and right 480, the
-		// rectangle is (0, 100, 480, 900).
-		rect.set(0, getTop(), getRight(), getBottom());
+		// The canvas is the view's own: its whole area, (0, 0, width, height).
+		rect.set(0, 0, getWidth(), getHeight());
 		return rect;
 	}
 

@@ -252,4 +252,13 @@ public class MultiTabActivityTest {
             assertEquals("http://portal.example/hot", loaded(activity.webView));
         }
     }
+
+    @Test
+    public void videoLeavingFullScreenOnTheTabsKeepsTheSubPageTitleHidden() throws Exception {
+        MultiTabActivity activity = start();
+        android.webkit.WebChromeClient chrome = shadowOf(system(activity.webView)).getWebChromeClient();
+        chrome.onShowCustomView(new View(activity), () -> { });
+        chrome.onHideCustomView();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.backLinearLayout).getVisibility());
+    }
 }

@@ -2,6 +2,7 @@ package com.tencent.lightapp.meiyou.webviewwrap;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -44,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -60,6 +64,7 @@ public class PageBehavioursTest {
 
     final Application app = RuntimeEnvironment.getApplication();
     final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    ActivityController<NoTabActivity> controller;
     NoTabActivity activity;
     CommonWebViewWrap wrap;
 
@@ -90,7 +95,8 @@ public class PageBehavioursTest {
     void start() {
         Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(NoTabActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(NoTabActivity.class, next).setup();
+        activity = controller.get();
         looper.idleFor(Duration.ofMillis(100));
         wrap = (CommonWebViewWrap) ((ViewGroup) activity.findViewById(R.id.webviewLayout_notab)).getChildAt(0);
     }
@@ -218,6 +224,23 @@ public class PageBehavioursTest {
     }
 
     @Test
+    public void screenKeptOnForAVideoIsReleasedWhenTheShellCloses() {
+        start();
+        chrome(wrap).onShowCustomView(new View(activity), () -> { });
+        looper.idle();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    }
+
+    @Test
+    public void nightOverlayCoversTheWebViewWhereverItSitsInItsParent() {
+        SwitchableWebViewWrap view = new SwitchableWebViewWrap(app);
+        view.layout(0, 100, 480, 900);
+        assertEquals(new Rect(0, 0, 480, 800), view.getClipRect());
+    }
+
+    @Test
     public void jsBridgeAnswersShareUpdateAndMessageText() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         final List<String> served = new CopyOnWriteArrayList<String>();
@@ -240,8 +263,12 @@ public class PageBehavioursTest {
             for (String name : new String[] { "share", "update", "getXgMsgText" }) {
                 assertTrue(name, bridge.getClass().getMethod(name).isAnnotationPresent(JavascriptInterface.class));
             }
+            wrap.webView.loadUrl("http://portal.example/page?sid=s3cr3t");
             bridge.share();
             assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+            Field info = ShareDialog.class.getDeclaredField("shareInfo");
+            info.setAccessible(true);
+            assertFalse(((ShareParams) info.get(ShadowDialog.getLatestDialog())).getDescription().contains("sid="));
 
             bridge.update();
             assertTrue(DownloadManager2.getInstance().getDownloadMap().containsKey(apk));
