@@ -2,6 +2,7 @@ package com.tencent.lightapp.meiyou;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.apache.http.util.EncodingUtils;
@@ -21,16 +22,27 @@ public class AssetTextReader
 		cachedText = null;
 		cachedName = name;
 
+	    InputStream is = null;
 	    try {
-	        InputStream is = context.getResources().getAssets().open(name);
+	        is = context.getResources().getAssets().open(name);
 
-	        int size = is.available();
+	        ByteArrayOutputStream out = new ByteArrayOutputStream(is.available());
 	        // Read the entire asset into a local byte buffer.
-	        byte[] buffer = new byte[size];
-	        is.read(buffer);
-	        cachedText = EncodingUtils.getString(buffer, "UTF-8");
+	        byte[] buffer = new byte[4096];
+	        for (int n; (n = is.read(buffer)) != -1; ) {
+	            out.write(buffer, 0, n);
+	        }
+	        cachedText = EncodingUtils.getString(out.toByteArray(), "UTF-8");
 	    } catch (Exception e) {
 	        e.printStackTrace();
+	    } finally {
+	        if (is != null) {
+	            try {
+	                is.close();
+	            } catch (Exception e) {
+	                e.printStackTrace();
+	            }
+	        }
 	    }
 	    
 	    return cachedText;

@@ -102,7 +102,8 @@ public class AppConfig {
 
         // only major version 5 and above counts
         if (localPackageInfo != null && localPackageInfo.versionName != null) {
-            flag = localPackageInfo.versionName.charAt(0) >= '5';
+            Matcher major = Pattern.compile("^\\d{1,9}").matcher(localPackageInfo.versionName);
+            flag = major.find() && Integer.parseInt(major.group()) >= 5;
         }
 
         return flag;

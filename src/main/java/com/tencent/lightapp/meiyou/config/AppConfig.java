@@ -235,6 +235,7 @@ public class AppConfig {
 		return lightAppFrame;
 	}	
 	public String getFeedbackUrl() {
+		loadConfig();
 		return feedbackUrl;
 	}
 	
@@ -245,6 +246,7 @@ public class AppConfig {
 	
 	
 	public String getFirstPublishInYingyongbao() {
+		loadConfig();
 		return firstPublishInYingyongbao;
 	}
 	

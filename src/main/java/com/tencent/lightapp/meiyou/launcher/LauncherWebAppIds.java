@@ -60,7 +60,7 @@ public class LauncherWebAppIds {
 			if (webAppIds == null) {
 				webAppIds = queryWebAppIds(context);
 			}
-			if (webAppIds != null) {
+			if (webAppIds != null && !webAppIds.isEmpty()) {
 				return true;
 			}
 		}

@@ -163,7 +163,7 @@ public class ShortcutHelper
 			while (cursor != null && cursor.moveToNext()) 
 			{
 				String url = cursor.getString(0);
-				if (url != null && url.equals(packageName)) 
+				if (url != null && url.contains(packageName)) 
 				{
 					cursor.close();
 					return result;

@@ -330,6 +330,13 @@ public class SetActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        webViewParent.removeView(webView);
+        webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_dialog);

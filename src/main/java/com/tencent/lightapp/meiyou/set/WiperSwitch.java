@@ -103,6 +103,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
                 touchTracker.setStart((int) currentX);
                 break;
             case MotionEvent.ACTION_CANCEL:
+                break;
             case MotionEvent.ACTION_UP:
                 // a drag decides by position, a tap toggles
                 if (touchTracker.hasMoved()) {

@@ -101,7 +101,6 @@ public class ShareDialogManager implements DialogInterface.OnDismissListener {
             } catch (Exception e) {
                 e.printStackTrace();
                 name = context.getResources().getString(R.string.unknown);
-                continue;
             }
 
             paramArrayList.add(new MenuItem(i, drawable, name));

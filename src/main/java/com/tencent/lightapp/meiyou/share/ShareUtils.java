@@ -28,8 +28,9 @@ public class ShareUtils {
         String filename = AppConfig.getPicturesDirectory();
         if (filename != null) {
             filename = filename + "/" + System.currentTimeMillis() + "_Share.png";
-            saveBitmapToFile(filename, paramBitmap);
-            paramShareParams.setImagePath(filename);
+            if (saveBitmapToFile(filename, paramBitmap) != null) {
+                paramShareParams.setImagePath(filename);
+            }
         }
         return paramBitmap;
     }
@@ -165,7 +166,7 @@ public class ShareUtils {
                 height /= ratio;
             }
 
-            btyes = toPngBytes(Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, true));
+            btyes = toPngBytes(Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) width), Math.max(1, (int) height), true));
         }
 
         return btyes;

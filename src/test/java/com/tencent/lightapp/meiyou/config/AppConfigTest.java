@@ -1,8 +1,11 @@
 package com.tencent.lightapp.meiyou.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 
 import java.io.InputStream;
 import java.util.Properties;
@@ -32,5 +35,16 @@ public class AppConfigTest {
         Integer.parseInt(config.getAppShowStatus());
         Integer.parseInt(config.getLightAppFrame());
         Integer.parseInt(config.getFirstPublishInYingyongbao());
+    }
+
+    @Test
+    public void browserOfMajorVersionTenCountsAsInstalled() {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.tencent.mtt";
+        browser.versionName = "10.2";
+        shadowOf(context.getPackageManager()).installPackage(browser);
+        com.tencent.lightapp.meiyou.common.AppConfig.getInstance(context);
+        assertTrue(com.tencent.lightapp.meiyou.common.AppConfig.isQQBrowserInstalled());
     }
 }

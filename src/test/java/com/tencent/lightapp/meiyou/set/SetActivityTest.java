@@ -1,6 +1,7 @@
 package com.tencent.lightapp.meiyou.set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,17 @@ public class SetActivityTest {
         android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888);
         settings.webView.draw(new android.graphics.Canvas(shot));
         assertEquals(128, android.graphics.Color.alpha(shot.getPixel(5, 5)));
+    }
+
+    @Test
+    public void cancelledTouchLeavesTheNightModeSwitch() throws Exception {
+        openSettings();
+        WiperSwitch wiper = row((ListView) settings.findViewById(R.id.primary_above), 1).findViewById(R.id.wiperswitch);
+        long now = SystemClock.uptimeMillis();
+        wiper.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        wiper.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        idle();
+        assertFalse(AppConfig.isNightMode());
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
 import com.tencent.lightapp.meiyou.activity.NoTabActivity;
 import com.tencent.lightapp.meiyou.imageview.ImageDetailsActivity;
+import com.tencent.lightapp.meiyou.menu.MenuItem;
 import com.tencent.lightapp.meiyou.set.SetActivity;
 import com.tencent.lightapp.meiyou.share.dialog.ShareDialog;
 import com.tencent.lightapp.meiyou.webviewwrap.BaseWebViewWrap;
@@ -160,6 +161,16 @@ public class ShareTest {
 
         install("com.tencent.mm", "WeChat");
         assertEquals(Arrays.asList(1, 2, 3, 4), ids(sharePage()));
+    }
+
+    @Test
+    public void listWhoseFirstItemHasNoIconShows() {
+        ArrayList<MenuItem> list = new ArrayList<MenuItem>();
+        list.add(new MenuItem(5, null, "Notes"));
+        ShareDialogManager.getInstance(app);
+        ShareDialog dialog = new ShareDialog(app, list);
+        dialog.show();
+        assertEquals(Arrays.asList(5), ids(dialog));
     }
 
     @Test

@@ -43,7 +43,6 @@ class ShareItemAdapter extends BaseAdapter {
 			BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
 			bitmapdrawable
 					.setBounds(0, 0, dialog.iconWidth, dialog.iconHeight);
-			bitmapdrawable.setBounds(0, 0, 90, 90);
 			bitmapdrawable.setAlpha(dialog.nightMode ? DisplayConstants.defaultAlpha
 					: DisplayConstants.fullAlpha);
 			checkedtextview.setCompoundDrawables(bitmapdrawable, null, null,
@@ -94,7 +93,7 @@ class ShareItemAdapter extends BaseAdapter {
 		CharSequence charsequence = menuitem.getTitle();
 		Bitmap bitmap = menuitem.getBitmap();
 
-		if (i == 0) {
+		if (i == 0 && bitmap != null) {
 			dialog.iconWidth = bitmap.getWidth();
 			dialog.iconHeight = bitmap.getHeight();
 		}
@@ -112,6 +111,8 @@ class ShareItemAdapter extends BaseAdapter {
 				((TextView) view).setCompoundDrawables(bitmapdrawable, null,
 						null, null);
 
+			} else {
+				((TextView) view).setCompoundDrawables(null, null, null, null);
 			}
 			((CheckedTextView) view).setText(charsequence);
 
