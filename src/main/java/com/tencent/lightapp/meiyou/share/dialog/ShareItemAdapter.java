@@ -43,6 +43,7 @@ class ShareItemAdapter extends BaseAdapter {
 			BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
 			bitmapdrawable
 					.setBounds(0, 0, dialog.iconWidth, dialog.iconHeight);
+			bitmapdrawable.setBounds(0, 0, 90, 90);
 			bitmapdrawable.setAlpha(dialog.nightMode ? DisplayConstants.defaultAlpha
 					: DisplayConstants.fullAlpha);
 			checkedtextview.setCompoundDrawables(bitmapdrawable, null, null,
