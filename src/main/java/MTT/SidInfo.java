@@ -129,7 +129,7 @@ public final class SidInfo extends com.qq.taf.jce.JceStruct implements Cloneable
      */
     public boolean equals(Object o)
     {
-        if(o == null)
+        if(!(o instanceof SidInfo))
             return false;
         SidInfo t = (SidInfo)o;
         return JceUtil.equals(iCode, t.iCode) && JceUtil.equals(uin, t.uin) && JceUtil.equals(sA8, t.sA8) && JceUtil.equals(iCrtTime, t.iCrtTime) && JceUtil.equals(qq, t.qq) && JceUtil.equals(sKey, t.sKey);

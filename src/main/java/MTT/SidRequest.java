@@ -93,7 +93,7 @@ public final class SidRequest extends com.qq.taf.jce.JceStruct implements Clonea
      */
     public boolean equals(Object o)
     {
-        if(o == null)
+        if(!(o instanceof SidRequest))
             return false;
         SidRequest t = (SidRequest)o;
         return JceUtil.equals(sid, t.sid) && JceUtil.equals(sIp, t.sIp) && JceUtil.equals(sQq, t.sQq) && JceUtil.equals(sA2, t.sA2);

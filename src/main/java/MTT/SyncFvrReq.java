@@ -58,24 +58,27 @@ public final class SyncFvrReq extends JceStruct {
 		}
 		fub = (FrvUserBase) _is.read(cache_fub, 0, false);
 		if (null == cache_vList) {
-			cache_vList = new ArrayList<SyncFvrInfo>();
+			ArrayList<SyncFvrInfo> cache = new ArrayList<SyncFvrInfo>();
 			SyncFvrInfo v0 = new SyncFvrInfo();
-			cache_vList.add(v0);
+			cache.add(v0);
+			cache_vList = cache;
 		}
 		vList = (ArrayList<SyncFvrInfo>) _is.read(cache_vList, 1, false);
 		if (null == cache_vPicMatchInfo) {
-			cache_vPicMatchInfo = new ArrayList<FrvPicMatchInfo>();
+			ArrayList<FrvPicMatchInfo> cache = new ArrayList<FrvPicMatchInfo>();
 			FrvPicMatchInfo v1 = new FrvPicMatchInfo();
-			cache_vPicMatchInfo.add(v1);
+			cache.add(v1);
+			cache_vPicMatchInfo = cache;
 		}
 		vPicMatchInfo = (ArrayList<FrvPicMatchInfo>) _is.read(
 				cache_vPicMatchInfo, 2, false);
 		// The boolean passes its current value as the fallback for an absent tag 3.
 		bIsSuportMHT = _is.read(bIsSuportMHT, 3, false);
 		if (null == cache_vTagList) {
-			cache_vTagList = new ArrayList<Long>();
+			ArrayList<Long> cache = new ArrayList<Long>();
 			long v2 = 0;
-			cache_vTagList.add(v2);
+			cache.add(v2);
+			cache_vTagList = cache;
 		}
 		vTagList = (ArrayList<Long>) _is.read(cache_vTagList, 4, false);
 	}

@@ -28,8 +28,9 @@ public final class VideoCheckPushRsp extends JceStruct
     public void readFrom(JceInputStream _is)
     {
         if (cachedVidMaxId == null) {
-            cachedVidMaxId = new HashMap<Long, VideoCheckItem>();
-            cachedVidMaxId.put(0L, new VideoCheckItem());
+            Map<Long, VideoCheckItem> cache = new HashMap<Long, VideoCheckItem>();
+            cache.put(0L, new VideoCheckItem());
+            cachedVidMaxId = cache;
         }
         this.mVidMaxId = (Map<Long, VideoCheckItem>)_is.read(cachedVidMaxId, 0, false);
     }

@@ -139,6 +139,7 @@ public class WUPManager implements IGuidFetchCallBack {
                     case TYPE_APP_INFO:
                         LogUtils.d(TAG, "onWUPTaskSuccess");
                         if(null == request || null == response) {
+                            onWUPTaskFail(request);
                             return;
                         }
                         Integer result = (Integer)response.getReturnCode();
@@ -154,6 +155,7 @@ public class WUPManager implements IGuidFetchCallBack {
                                     if(null != mCallback) {
                                         mCallback.onSuccess(data);
                                     }
+                                    return;
                                 }
                             }
                         }
@@ -163,6 +165,7 @@ public class WUPManager implements IGuidFetchCallBack {
                                     break;
                             }
                         }
+                        onWUPTaskFail(request);
                         break;
                 }
             }

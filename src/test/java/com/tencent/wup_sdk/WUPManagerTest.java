@@ -18,9 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import MTT.E_LightApp_RetCode;
 import MTT.LightAppControlItem;
 import MTT.LightAppData;
+import MTT.LightAppReq;
 import android.content.Context;
+import com.tencent.wup_sdk.wup.IWUPRequestCallBack;
+import com.tencent.wup_sdk.wup.MultiWUPRequest;
+import com.tencent.wup_sdk.wup.WUPRequest;
+import com.tencent.wup_sdk.wup.WUPResponse;
+import com.tencent.wup_sdk.wup.WUPTaskProxy;
 import wupserver.WupServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,5 +111,56 @@ public class WUPManagerTest {
     public void unknownAppIdBringsNoData() throws Exception {
         Callback callback = request(1, true);
         assertFalse(callback.success.await(1, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void errorCodeFromTheServerCallsOnFailure() throws Exception {
+        assertTrue(request(1, true).failure.await(10, TimeUnit.SECONDS));
+    }
+
+    /** Asks for app 1 (unknown to the server) with a class loader, alone or batched, and waits for the reply. */
+    private WUPResponse replyWithClassLoader(boolean batched) throws Exception {
+        final WUPResponse[] reply = new WUPResponse[1];
+        final CountDownLatch done = new CountDownLatch(1);
+        WUPRequest request = new WUPRequest("lightapp", "getLightAppData", new IWUPRequestCallBack() {
+            @Override
+            public void onWUPTaskSuccess(WUPRequest r, WUPResponse response) {
+                reply[0] = response;
+                done.countDown();
+            }
+
+            @Override
+            public void onWUPTaskFail(WUPRequest r) {
+                done.countDown();
+            }
+        });
+        LightAppReq req = new LightAppReq();
+        req.iAppId = 1;
+        request.put("req", req);
+        WUPRequest sent = request;
+        if (batched) {
+            MultiWUPRequest multi = new MultiWUPRequest();
+            multi.addWUPRequest(request);
+            multi.addWUPRequest(new WUPRequest("lightapp", "other"));
+            sent = multi;
+        }
+        sent.setClassLoader(getClass().getClassLoader());
+        assertTrue(batched ? WUPTaskProxy.send((MultiWUPRequest) sent) : WUPTaskProxy.send(sent));
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        return reply[0];
+    }
+
+    @Test
+    public void requestWithAClassLoaderGetsTheServersReturnCode() throws Exception {
+        assertEquals(Integer.valueOf(E_LightApp_RetCode._E_LRT_NOT_FOUND), replyWithClassLoader(false).getReturnCode());
+        assertEquals(Integer.valueOf(E_LightApp_RetCode._E_LRT_NOT_FOUND), replyWithClassLoader(true).getReturnCode());
+    }
+
+    @Test
+    public void multiRequestHoldingOnlyNullSendsNothing() {
+        MultiWUPRequest multi = new MultiWUPRequest();
+        multi.addWUPRequest(null);
+        multi.getRequests().add(null);
+        assertFalse(WUPTaskProxy.send(multi));
     }
 }

@@ -72,7 +72,7 @@ public class HttpRequester extends Requester {
 					path = strUrl.substring(pathIndex);
 				}
 
-				if (info.apnProxyType == 1) {
+				if (info.apnProxyType == 1 || UrlUtils.isHttpsUrl(strTargetUrl)) {
 					LogUtils.d(TAG, "PROXY_TYPE : CT");
 					Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(info.apnProxy, 80));
 					mHttpConnection = (HttpURLConnection) mUrl.openConnection(proxy);
@@ -255,19 +255,11 @@ public class HttpRequester extends Requester {
 	}
 
 	/**
-	 * 信任所有Cert证书
+	 * 用系统默认的证书校验（任何请求类型都不信任所有证书）
 	 */
 	protected static void trustAllHttpsCertificates(MttRequest mttRequest) throws Exception {
-		// Create a trust manager that does not validate certificate chains:
-		TrustManager[] trustAllCerts = null;
-		if (mttRequest.getRequestType() == 104) {
-			trustAllCerts = new TrustManager[1];
-
-			TrustManager tm = new miTM();
-			trustAllCerts[0] = tm;
-		}
 		SSLContext sc = SSLContext.getInstance("TLS");
-		sc.init(null, trustAllCerts, null);
+		sc.init(null, null, null);
 		HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 	}
 

@@ -94,8 +94,14 @@ class PostDataFileBuf implements IPostDataBuf {
                 if (!fileInfo.equals("")) {
                     InputStream is = com.tencent.wup_sdk.WUPManager.getInstance().getContext().getContentResolver().openInputStream(Uri.parse(aFilePath));
                     if (is != null) {
-                        LogUtils.d(TAG, "file size is" + is.available());
-                        mDataLen += is.available();
+                        final byte[] buffer = new byte[4096];
+                        int fileSize = 0;
+                        int amountRead;
+                        while ((amountRead = is.read(buffer)) != -1) {
+                            fileSize += amountRead;
+                        }
+                        LogUtils.d(TAG, "file size is" + fileSize);
+                        mDataLen += fileSize;
                         is.close();
                     }
                 }
@@ -143,7 +149,7 @@ class PostDataFileBuf implements IPostDataBuf {
                     try {
                         Uri uri = Uri.parse(fieldData.mFilePath);
                         is = WUPManager.getInstance().getContext().getContentResolver().openInputStream(uri);
-                        if (is != null && is.available() > 0) {
+                        if (is != null) {
                             canUploadFile = true;
                             File file = new File(uri.getPath());
                             long filelen = file.length();
@@ -164,22 +170,29 @@ class PostDataFileBuf implements IPostDataBuf {
                         throw new FileNotFoundException();
                     } catch (Exception e) {
                         LogUtils.d(TAG, e.toString());
-                    }
-
-                    if (canUploadFile) {
-                        final byte[] buffer = new byte[4096];
-                        int amountRead;
-                        LogUtils.d(TAG, "start sending file " + mDataLen);
-
-                        while (!mCanceled && (amountRead = is.read(buffer)) != -1) {
-                            if (mCanceled) {
-                                break;
-                            }
-                            aOut.write(buffer, 0, amountRead);
+                        if (is != null) {
+                            is.close();
                         }
+                        throw new IOException(e);
                     }
-                    if (is != null) {
-                        is.close();
+
+                    try {
+                        if (canUploadFile) {
+                            final byte[] buffer = new byte[4096];
+                            int amountRead;
+                            LogUtils.d(TAG, "start sending file " + mDataLen);
+
+                            while (!mCanceled && (amountRead = is.read(buffer)) != -1) {
+                                if (mCanceled) {
+                                    break;
+                                }
+                                aOut.write(buffer, 0, amountRead);
+                            }
+                        }
+                    } finally {
+                        if (is != null) {
+                            is.close();
+                        }
                     }
                     LogUtils.d(TAG, "end sending file ");
                 }

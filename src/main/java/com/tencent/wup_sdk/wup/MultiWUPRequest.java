@@ -74,7 +74,7 @@ public class MultiWUPRequest extends WUPRequest
         static SparseArray<Map<String, WUPRequest>> sRequests = new SparseArray<Map<String, WUPRequest>>();
 
         /** 发送到主线程合并请求 */
-        public static void postToMainThread(WUPRequest request, String affinity)
+        public static synchronized void postToMainThread(WUPRequest request, String affinity)
         {
             if (request != null)
             {
@@ -123,10 +123,14 @@ public class MultiWUPRequest extends WUPRequest
             {
                 // The map is removed before anything is sent, so requests posted after this point
                 // start a new batch.
-                Map<String, WUPRequest> mp = sRequests.get(msg.what);
+                Map<String, WUPRequest> mp;
+                synchronized (Util.class)
+                {
+                    mp = sRequests.get(msg.what);
+                    sRequests.remove(msg.what);
+                }
                 if (mp != null)
                 {
-                    sRequests.remove(msg.what);
                     if (mp.isEmpty() == false)
                     {
                         // The order comes from the HashMap, not from the order of posting.

@@ -37,7 +37,7 @@ public class WUPTaskProxy
       if (singleRequest != null) {
         bRet = send(singleRequest);
       } else {
-        bRet = true;
+        bRet = false;
       }
       return bRet;
     }
@@ -109,7 +109,7 @@ public class WUPTaskProxy
       if (loader == null)
         retCode = (Integer)uniPacket.get("");
       else {
-        uniPacket.get("", false, loader);
+        retCode = (Integer)uniPacket.get("", false, loader);
       }
       if (loader != null)
         rep = new WUPResponse(uniPacket, loader);
@@ -184,7 +184,7 @@ public class WUPTaskProxy
         if (loader == null)
           retCode = (Integer)uniPacket.get("");
         else {
-          uniPacket.get("", false, loader);
+          retCode = (Integer)uniPacket.get("", false, loader);
         }
         WUPResponse res = new WUPResponse(uniPacket, loader);
         res.setReturnCode(retCode);
@@ -247,6 +247,8 @@ public class WUPTaskProxy
           IWUPRequestCallBack requestCallBack = wupRequest.getRequestCallBack();
           if (requestCallBack != null)
             requestCallBack.onWUPTaskSuccess(wupRequest, rep);
+        } else if ((wupRequest != null) && (wupRequest.getRequestCallBack() != null)) {
+          wupRequest.getRequestCallBack().onWUPTaskFail(wupRequest);
         }
       }
       else
