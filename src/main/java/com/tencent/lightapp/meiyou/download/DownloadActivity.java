@@ -473,6 +473,17 @@ public class DownloadActivity extends Activity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        timer.cancel();
+        if (webView != null)
+        {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause()
     {
         DownloadManager2.setActivityContext((Context) null);

@@ -91,7 +91,9 @@ public class DownloadDatabase {
 					"url= ?", new String[] { url }, null,
 					null, null, null);
 			if (cursor != null) {
-				return cursor.moveToFirst();
+				boolean found = cursor.moveToFirst();
+				cursor.close();
+				return found;
 			}
 		} catch (Exception exception) {
 			exception.printStackTrace();

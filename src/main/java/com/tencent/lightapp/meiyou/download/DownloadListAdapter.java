@@ -111,12 +111,12 @@ public class DownloadListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        return items.get(getCount() - 1 - position);
     }
 
     @Override
     public long getItemId(int position) {
-        return ((DownloadTask2) items.get(position)).getId();
+        return ((DownloadTask2) items.get(getCount() - 1 - position)).getId();
     }
 
     @Override

@@ -128,8 +128,11 @@ public class DownloadManager2 {
 		downloadMap = new LinkedHashMap<String, DownloadTask2>();
 		Cursor cursor = null;
 		cursor = dbManager.queryDownloadFiles();
-		if (cursor == null || !cursor.moveToFirst())
+		if (cursor == null || !cursor.moveToFirst()) {
+			if (cursor != null)
+				cursor.close();
 			return;
+		}
 		do {
 			String url = cursor.getString(0);
 			String fileName = cursor.getString(1);

@@ -49,6 +49,7 @@ class StartTaskRunnable implements Runnable {
 			DownloadManager2.debugLog("janedoe", "DownloadStart_SDK called");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = -1;
 		}
 
 		// result表示start()方法的结果，作为任务的结果判断的一条依据

@@ -248,6 +248,8 @@ public class ImageDetailsActivity extends Activity {
             	if (debugEnabled)
             		DebugLog.log("devuser", "saveMyBitmap--FileNotFoundException =" +  e.toString());
                 e.printStackTrace();
+                Toast.makeText(this, "存储失败!", Toast.LENGTH_LONG).show();
+                return;
             }
             
             mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
@@ -264,6 +266,8 @@ public class ImageDetailsActivity extends Activity {
             	if (debugEnabled)
             		DebugLog.log("devuser", "saveMyBitmap--close IOException =" +  e.toString());
                 e.printStackTrace();
+                Toast.makeText(this, "存储失败!", Toast.LENGTH_LONG).show();
+                return;
             }
 
             Toast toast = Toast.makeText(this, "已存储到：" + storagePath, Toast.LENGTH_LONG);

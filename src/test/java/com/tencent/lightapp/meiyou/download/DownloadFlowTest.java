@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +139,7 @@ public class DownloadFlowTest {
             { noDot, null, "", "downloadfile" },
             { utf8, "attachment; filename=\"=?UTF-8?B?" + Base64.getEncoder().encodeToString("年度报告.pdf".getBytes(StandardCharsets.UTF_8)) + "?=\"", "application/pdf", "年度报告.pdf" },
             { gbk, "attachment; filename=\"" + new String("说明书.txt".getBytes("GBK"), StandardCharsets.ISO_8859_1) + "\"", "text/plain", "说明书.txt" },
+            { base + "get?id=3", "attachment; filename=plan.txt; charset=utf-8", "application/octet-stream", "plan.txt" },
         };
         for (String[] d : downloads) {
             FileNameDialog dialog = pageDownload(d[0], d[1], d[2]);
@@ -198,6 +200,7 @@ public class DownloadFlowTest {
         downloads.findViewById(R.id.switch_download).performClick();
         ListView list = downloads.findViewById(R.id.download_listview);
         assertEquals("b.txt", ((TextView) row(downloads, 0).findViewById(R.id.fileName)).getText().toString());
+        assertEquals("b.txt", ((DownloadTask2) list.getItemAtPosition(0)).getFileName());
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         assertEquals(View.VISIBLE, row(downloads, 0).findViewById(R.id.checkBox).getVisibility());
@@ -228,6 +231,14 @@ public class DownloadFlowTest {
         assertEquals(View.VISIBLE, downloads.findViewById(R.id.listNull_layout).getVisibility());
         downloads.findViewById(R.id.button_clear).performClick();
         assertTrue(ShadowToast.showedToast(main.getString(R.string.download_no_task)));
+    }
+
+    @Test
+    public void leftDownloadScreenStopsItsRefreshTimer() throws Exception {
+        ActivityController<DownloadActivity> downloads = Robolectric.buildActivity(DownloadActivity.class).setup();
+        downloads.pause().stop().destroy();
+        Thread.sleep(2500);
+        assertFalse(downloads.get().handler.hasMessages(DownloadActivity.MSG_PROGRESS_CHANGED));
     }
 
     @Test

@@ -157,6 +157,16 @@ public class ImageDetailsActivityTest {
     }
 
     @Test
+    public void saveWhereTheFileCannotBeOpenedToastsAFailure() throws Exception {
+        File blocked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "blocked.png");
+        assertTrue(blocked.mkdirs());
+        ImageDetailsActivity activity = open("/images/blocked.jpg");
+        awaitLoad(activity);
+        activity.saveText.performClick();
+        assertEquals("存储失败!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareOpensTheShareDialogWithTheImage() throws Exception {
         ImageDetailsActivity activity = open("/pic.jpg");
         awaitLoad(activity);
