@@ -132,7 +132,7 @@ public class HttpRequester extends Requester {
 					String contentEncoding = mHttpConnection.getContentEncoding();
 					if (contentEncoding != null && (contentEncoding.toLowerCase().indexOf("gzip") != -1)) {
 						try {
-							inputStream = new java.util.zip.GZIPInputStream(inputStream);
+							inputStream = new GZIPInputStream(inputStream);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -154,7 +154,7 @@ public class HttpRequester extends Requester {
 	 * 填充POST的主体数据
 	 */
 	protected void fillPostBody(MttRequest mttRequest) throws IOException, InterruptedException {
-		if (mttRequest.getMethod() == 1) {
+		if (mttRequest.getMethod() == MttRequest.METHOD_POST) {
 			if (mMttRequest.getPostData() != null) {
 				IPostDataBuf data = mMttRequest.getPostData();
 
@@ -305,7 +305,7 @@ public class HttpRequester extends Requester {
 				e.printStackTrace();
 			}
 		}
-		if (mMttRequest != null && mMttRequest.getMethod() == 1) {
+		if (mMttRequest != null && mMttRequest.getMethod() == MttRequest.METHOD_POST) {
 			if (mMttRequest.getPostData() != null) {
 				IPostDataBuf data = mMttRequest.getPostData();
 				data.cancel();

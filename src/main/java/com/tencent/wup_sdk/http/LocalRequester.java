@@ -22,7 +22,7 @@ public class LocalRequester extends Requester {
 		if (mttRequest == null) {
 			return response;
 		}
-		setApn(0);
+		setApn(Apn.APN_UNKNOWN);
 		try {
 			String url = mttRequest.getUrl();
 			String host = UrlUtils.getHost(url);

@@ -92,7 +92,7 @@ class PostDataFileBuf implements IPostDataBuf {
             try {
                 fileInfo = PostDataBuilder.getUriFileName(WUPManager.getInstance().getContext(), aFilePath);
                 if (!fileInfo.equals("")) {
-                    InputStream is = com.tencent.wup_sdk.WUPManager.getInstance().getContext().getContentResolver().openInputStream(Uri.parse(aFilePath));
+                    InputStream is = WUPManager.getInstance().getContext().getContentResolver().openInputStream(Uri.parse(aFilePath));
                     if (is != null) {
                         final byte[] buffer = new byte[4096];
                         int fileSize = 0;
