@@ -48,7 +48,7 @@ public class HttpRequester extends Requester {
 			String strTargetUrl = mMttRequest.getUrl();
 			mUrl = UrlUtils.toURL(strTargetUrl);
 			if (UrlUtils.isHttpsUrl(strTargetUrl)) {
-				trustAllHttpsCertificates(mttRequest);
+				useSystemTrustedCertificates(mttRequest);
 				HttpsURLConnection.setDefaultHostnameVerifier(new BrowserCompatHostnameVerifier());
 			}
 
@@ -257,14 +257,14 @@ public class HttpRequester extends Requester {
 	/**
 	 * 用系统默认的证书校验（任何请求类型都不信任所有证书）
 	 */
-	protected static void trustAllHttpsCertificates(MttRequest mttRequest) throws Exception {
+	protected static void useSystemTrustedCertificates(MttRequest mttRequest) throws Exception {
 		SSLContext sc = SSLContext.getInstance("TLS");
 		sc.init(null, null, null);
 		HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 	}
 
 	/** 信任所有证书的管家类 */
-	public static class miTM implements TrustManager, X509TrustManager {
+	public static class TrustAllManager implements TrustManager, X509TrustManager {
 		@Override
 		public X509Certificate[] getAcceptedIssuers() {
 			return null;
