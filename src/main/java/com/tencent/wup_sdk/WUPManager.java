@@ -142,7 +142,7 @@ public class WUPManager implements IGuidFetchCallBack {
                             onWUPTaskFail(request);
                             return;
                         }
-                        Integer result = (Integer)response.getReturnCode();
+                        Integer result = response.getReturnCode();
                         LogUtils.d(TAG, "result:" + result);
                         if(result != null && result == 0) {
                             rspObj = response.get("rsp");

@@ -47,7 +47,7 @@ public interface IGuidFetchCallBack extends IInterface
 			{
 				return null;
 			}
-			IInterface iin = (IInterface)obj.queryLocalInterface(DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			
 			if (iin != null && iin instanceof IGuidFetchCallBack)
 			{

@@ -33,7 +33,7 @@ public class WUPTaskProxy
       return bRet;
 
     if (arrayRequests.size() == 1) {
-      WUPRequest singleRequest = (WUPRequest)arrayRequests.get(0);
+      WUPRequest singleRequest = arrayRequests.get(0);
       if (singleRequest != null) {
         bRet = send(singleRequest);
       } else {
@@ -41,11 +41,11 @@ public class WUPTaskProxy
       }
       return bRet;
     }
-    ArrayList bufList = new ArrayList();
+    ArrayList<byte[]> bufList = new ArrayList<byte[]>();
     WUPRequest request;
-    Iterator iter = arrayRequests.iterator();
+    Iterator<WUPRequest> iter = arrayRequests.iterator();
     while (iter.hasNext()) {
-      request = (WUPRequest)iter.next();
+      request = iter.next();
       byte[] data = request.getPostDataFromWUPRequest(getRequestId());
       if (data != null) {
         bufList.add(data);
@@ -93,7 +93,7 @@ public class WUPTaskProxy
       try {
         uniPacket.setEncodeName(wupTask.getEncodeName());
         uniPacket.decode(data);
-        LogUtils.d("WUPTaskProxy", "UniPacket:" + uniPacket.toString());
+        LogUtils.d(TAG, "UniPacket:" + uniPacket.toString());
       }
       catch (Exception e)
       {
@@ -134,7 +134,7 @@ public class WUPTaskProxy
           rep.setContextFeature(uniPacketEx.getContext("CMD_FEATURE"));
       }
       catch (Exception e1) {
-        LogUtils.e("WUPTaskProxy", e1);
+        LogUtils.e(TAG, e1);
       }
       catch (OutOfMemoryError os) {
         os.printStackTrace();
@@ -142,17 +142,17 @@ public class WUPTaskProxy
 
       rep.setReturnCode(retCode);
     } else {
-      LogUtils.d("WUPTaskProxy", "rspData == null");
+      LogUtils.d(TAG, "rspData == null");
     }
     return rep;
   }
 
   static ArrayList<WUPResponse> decode(WUPTask wupTask, int iPacketNum, WUPRequest request)
   {
-    ArrayList rep = null;
+    ArrayList<WUPResponse> rep = null;
     byte[] data = wupTask.getResponseData();
     if ((data != null) && (data.length >= 0)) {
-      rep = new ArrayList();
+      rep = new ArrayList<WUPResponse>();
 
       for (int i = 0; i < iPacketNum; ++i) {
         UniPacket uniPacket = new UniPacket();
@@ -254,16 +254,16 @@ public class WUPTaskProxy
       else
       {
         MultiWUPRequest multiRequest = (MultiWUPRequest)((WUPTask)task).getBindObject();
-        ArrayList arrayResponse = WUPTaskProxy.decode((WUPTask)task, ((WUPTask)task).getPacketSize(), multiRequest);
+        ArrayList<WUPResponse> arrayResponse = WUPTaskProxy.decode((WUPTask)task, ((WUPTask)task).getPacketSize(), multiRequest);
         if ((multiRequest != null) && (arrayResponse != null) && (arrayResponse.size() > 0))
         {
-          ArrayList arrayRequest = multiRequest.getRequests();
+          ArrayList<WUPRequest> arrayRequest = multiRequest.getRequests();
           if ((arrayRequest != null) && (arrayRequest.size() > 0))
-            for (Iterator iterResponse = arrayResponse.iterator(); iterResponse.hasNext(); ) {
-              WUPResponse response = (WUPResponse)iterResponse.next();
+            for (Iterator<WUPResponse> iterResponse = arrayResponse.iterator(); iterResponse.hasNext(); ) {
+              WUPResponse response = iterResponse.next();
               LogUtils.d("WUPRequestCallBack", response.getFuncName());
-              for (Iterator iter = arrayRequest.iterator(); iter.hasNext(); ) {
-                WUPRequest request = (WUPRequest)iter.next();
+              for (Iterator<WUPRequest> iter = arrayRequest.iterator(); iter.hasNext(); ) {
+                WUPRequest request = iter.next();
                 if (request.getHasReplied())
                   continue;
                 boolean bFunName = StringUtils.isStringEqual(request.getFuncName(), response.getFuncName());
@@ -304,10 +304,10 @@ public class WUPTaskProxy
       {
         MultiWUPRequest multiRequest = (MultiWUPRequest)((WUPTask)task).getBindObject();
         if (multiRequest != null) {
-          ArrayList arrayRequest = multiRequest.getRequests();
+          ArrayList<WUPRequest> arrayRequest = multiRequest.getRequests();
           if ((arrayRequest != null) && (arrayRequest.size() > 0))
-            for (Iterator iter = arrayRequest.iterator(); iter.hasNext(); ) {
-              WUPRequest request = (WUPRequest)iter.next();
+            for (Iterator<WUPRequest> iter = arrayRequest.iterator(); iter.hasNext(); ) {
+              WUPRequest request = iter.next();
               if (request == null) {
                 return;
               }
