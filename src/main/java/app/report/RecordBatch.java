@@ -24,22 +24,19 @@ final public class RecordBatch extends com.tencent.feedback.c.c_2 implements Clo
     public final void a(com.tencent.feedback.c.a_2 ris) {
         if (cache_statRecord == null) {
             cache_statRecord = new ArrayList<StatRecord>();
-            StatRecord StatRecord = new StatRecord();
-            cache_statRecord.add(StatRecord);
+            cache_statRecord.add(new StatRecord());
         }
         this.statRecords = (ArrayList<StatRecord>) ris.a(cache_statRecord, 0, true);
 
         if (cache_reportRecord == null) {
             cache_reportRecord = new ArrayList<ReportRecord>();
-            ReportRecord ReportRecord = new ReportRecord();
-            cache_reportRecord.add(ReportRecord);
+            cache_reportRecord.add(new ReportRecord());
         }
         this.reportRecords = (ArrayList<ReportRecord>) ris.a(cache_reportRecord, 1, true);
 
         if (cache_detailRecord == null) {
             cache_detailRecord = new ArrayList<DetailRecord>();
-            DetailRecord DetailRecord = new DetailRecord();
-            cache_detailRecord.add(DetailRecord);
+            cache_detailRecord.add(new DetailRecord());
         }
         this.detailRecords = (ArrayList<DetailRecord>) ris.a(cache_detailRecord, 2, false);
     }
