@@ -75,7 +75,7 @@ public final class BatchAssociationalReq extends JceStruct
 			byte defaultByte = (byte) (0);
 			cachedSGUID[0] = defaultByte;
 		}
-		this.sGUID = (byte[]) _is.read(cachedSGUID, 5, false);
+		this.sGUID = _is.read(cachedSGUID, 5, false);
 		this.iItemRoom = _is.read(this.iItemRoom, 6, false);
 		this.iFrom = _is.read(this.iFrom, 7, false);
 	}

@@ -30,7 +30,7 @@ public final class BinaryGuid extends JceStruct implements Cloneable
 			byte defaultByte = (byte) (0);
 			cachedGuid[0] = defaultByte;
 		}
-		this.guid = (byte[]) _is.read(cachedGuid, 0, false);
+		this.guid = _is.read(cachedGuid, 0, false);
 	}
 
 	static byte[] cachedGuid;

@@ -44,6 +44,6 @@ public final class FvrContent extends JceStruct implements Cloneable {
 		sSubType = _is.readString(1, false);
 		sURL = _is.readString(2, false);
 		vPicMatchResult = (ArrayList<FrvPicMatchResult>) _is.read(vPicMatchResultCache, 3, false);
-		vFileData = (byte[]) _is.read(vFileDataCache, 10, false);
+		vFileData = _is.read(vFileDataCache, 10, false);
 	}
 }

@@ -60,7 +60,7 @@ public final class FvrFileAttributeInfo extends JceStruct implements Cloneable {
 		sFileName = _is.readString(5, false);
 		eChannel = _is.read(eChannel, 6, false);
 		eFvrType = _is.read(eFvrType, 7, false);
-		vIndexData = (byte[]) _is.read(vIndexDataCache, 8, false);
+		vIndexData = _is.read(vIndexDataCache, 8, false);
 		sNewsId = _is.readString(9, false);
 		sVideoUrl = _is.readString(10, false);
 	}

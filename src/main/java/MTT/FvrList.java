@@ -100,7 +100,7 @@ public final class FvrList extends JceStruct implements Cloneable {
 		iUpdateTime = _is.read(iUpdateTime, 13, false);
 		vTag = (ArrayList<FrvTagInfo>) _is.read(vTagCache, 15, false);
 		sSummaryText = _is.readString(16, false);
-		vIndexData = (byte[]) _is.read(vIndexDataCache, 20, false);
+		vIndexData = _is.read(vIndexDataCache, 20, false);
 		sNewsId = _is.readString(21, false);
 		sMHTurl = _is.readString(22,false);
 	}

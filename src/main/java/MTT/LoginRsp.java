@@ -102,12 +102,12 @@ public final class LoginRsp extends JceStruct {
 			cacheSGUID = new byte[] { 0 };
 			cacheSGUID[0] = 0;
 		}
-		this.sGUID = (byte[]) _is.read(cacheSGUID, 0, true);
+		this.sGUID = _is.read(cacheSGUID, 0, true);
 		if (cacheVAuth == null) {
 			cacheVAuth = new byte[] { 0 };
 			cacheVAuth[0] = 0;
 		}
-		this.vAuth = (byte[]) _is.read(cacheVAuth, 1, true);
+		this.vAuth = _is.read(cacheVAuth, 1, true);
 		this.iTime = _is.read(iTime, 2, true);
 		if (cacheVProxyList == null) {
 			cacheVProxyList = new ArrayList<String>();
@@ -133,22 +133,22 @@ public final class LoginRsp extends JceStruct {
 			cacheVRelayHttpsList = new byte[] { 0 };
 			cacheVRelayHttpsList[0] = 0;
 		}
-		this.vRelayHttpsList = (byte[]) _is.read(cacheVRelayHttpsList, 8, false);
+		this.vRelayHttpsList = _is.read(cacheVRelayHttpsList, 8, false);
 		if (cacheVCharSetKey == null) {
 			cacheVCharSetKey = new byte[] { 0 };
 			cacheVCharSetKey[0] = 0;
 		}
-		this.vCharSetKey = (byte[]) _is.read(cacheVCharSetKey, 10, false);
+		this.vCharSetKey = _is.read(cacheVCharSetKey, 10, false);
 		if (cacheVMidCharSetKey == null) {
 			cacheVMidCharSetKey = new byte[] { 0 };
 			cacheVMidCharSetKey[0] = 0;
 		}
-		this.vMidCharSetKey = (byte[]) _is.read(cacheVMidCharSetKey, 11, false);
+		this.vMidCharSetKey = _is.read(cacheVMidCharSetKey, 11, false);
 		if (cacheVBigCharSetKey == null) {
 			cacheVBigCharSetKey = new byte[] { 0 };
 			cacheVBigCharSetKey[0] = 0;
 		}
-		this.vBigCharSetKey = (byte[]) _is.read(cacheVBigCharSetKey, 12, false);
+		this.vBigCharSetKey = _is.read(cacheVBigCharSetKey, 12, false);
 		if (cacheVCharSetMD5Group == null) {
 			cacheVCharSetMD5Group = new ArrayList<STSingleMD5>();
 			cacheVCharSetMD5Group.add(new STSingleMD5());

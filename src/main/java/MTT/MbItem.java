@@ -45,7 +45,7 @@ public final class MbItem extends JceStruct {
 			cacheVMbId = new byte[] { 0 };
 			cacheVMbId[0] = 0;
 		}
-		this.vMbId = (byte[]) _is.read(cacheVMbId, 0, false);
+		this.vMbId = _is.read(cacheVMbId, 0, false);
 		this.eMode = _is.read(eMode, 1, false);
 		this.eStatus = _is.read(eStatus, 2, false);
 		this.sDeviceName = _is.readString(3, false);

@@ -37,7 +37,7 @@ public final class Message extends JceStruct {
 			cacheVData = new byte[] { 0 };
 			cacheVData[0] = 0;
 		}
-		this.vData = (byte[]) _is.read(cacheVData, 1, false);
+		this.vData = _is.read(cacheVData, 1, false);
 		this.sDeviceName = _is.readString(2, false);
 		this.eMode = _is.read(eMode, 3, false);
 	}

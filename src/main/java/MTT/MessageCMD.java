@@ -39,6 +39,6 @@ public final class MessageCMD extends JceStruct {
 			cacheVData = new byte[] { 0 };
 			cacheVData[0] = 0;
 		}
-		this.vData = (byte[]) _is.read(cacheVData, 1, false);
+		this.vData = _is.read(cacheVData, 1, false);
 	}
 }

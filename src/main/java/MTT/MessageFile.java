@@ -57,6 +57,6 @@ public final class MessageFile extends JceStruct {
 			cacheVExtra = new byte[] { 0 };
 			cacheVExtra[0] = 0;
 		}
-		this.vExtra = (byte[]) _is.read(cacheVExtra, 5, false);
+		this.vExtra = _is.read(cacheVExtra, 5, false);
 	}
 }

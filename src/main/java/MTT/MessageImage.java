@@ -36,6 +36,6 @@ public final class MessageImage extends JceStruct {
 			cacheVExtra = new byte[] { 0 };
 			cacheVExtra[0] = 0;
 		}
-		this.vExtra = (byte[]) _is.read(cacheVExtra, 2, false);
+		this.vExtra = _is.read(cacheVExtra, 2, false);
 	}
 }

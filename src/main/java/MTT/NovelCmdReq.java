@@ -49,7 +49,7 @@ public final class NovelCmdReq extends JceStruct
 			cache_vecByteReq = new byte[1];
 			cache_vecByteReq[0] = 0;
 		}
-		vecByteReq = (byte[]) _is.read(cache_vecByteReq, 2, true);
+		vecByteReq = _is.read(cache_vecByteReq, 2, true);
 	}
 
 }

@@ -56,7 +56,7 @@ public final class NovelCmdRsp extends JceStruct
 			cache_vecByteRsp = new byte[1];
 			cache_vecByteRsp[0] = 0;
 		}
-		vecByteRsp = (byte[]) _is.read(cache_vecByteRsp, 2, true);
+		vecByteRsp = _is.read(cache_vecByteRsp, 2, true);
 
 		if (null == cache_stReqCmdRtn) {
 			cache_stReqCmdRtn = new ReqCmdRtn();

@@ -38,7 +38,7 @@ public final class OfflineDownloadMessage extends JceStruct
             cache_vData = new byte[1];
             cache_vData[0] = 0;
         }
-        vData = (byte[]) _is.read(cache_vData, 1, false);
+        vData = _is.read(cache_vData, 1, false);
 
         sUin = _is.readString(2, false);
     }

@@ -38,7 +38,7 @@ public final class PageBrowserRsp extends JceStruct {
 			cache_vLiteContent = new byte[1];
 			cache_vLiteContent[0] = 0;
 		}
-		vLiteContent = (byte[]) _is.read(cache_vLiteContent, 3,
+		vLiteContent = _is.read(cache_vLiteContent, 3,
 				false);
 	}
 

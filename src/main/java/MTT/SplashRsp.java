@@ -74,7 +74,7 @@ public final class SplashRsp extends JceStruct
 
 	public void readFrom(JceInputStream _is)
 	{
-		vPicData = (byte[]) _is.read(cache_vPicData, 0, true);
+		vPicData = _is.read(cache_vPicData, 0, true);
 		iEffectTime = _is.read(iEffectTime, 1, true);
 		iInvalidTime = _is.read(iInvalidTime, 2, true);
 		iShowSecond = _is.read(iShowSecond, 3, true);

@@ -44,7 +44,7 @@ public final class StateSyncReq extends JceStruct implements Cloneable
 
 	public void readFrom(JceInputStream _is)
 	{
-		vGuid = (byte[]) _is.read(cache_vGuid, 0, false);
+		vGuid = _is.read(cache_vGuid, 0, false);
 		vFeatureInfos = (ArrayList<CmdFeatureInfo>) _is.read(cache_vFeatureInfos, 1, false);
 	}
 }

@@ -50,7 +50,7 @@ public final class StaticConfigReq extends JceStruct implements Cloneable
 		iDomainTime = _is.read(iDomainTime, 1, true);
 		iPluginTime = _is.read(iPluginTime, 2, true);
 		iPicTime = _is.read(iPicTime, 3, false);
-		vDomainReqType = (byte[]) _is.read(cache_vDomainReqType, 4, false);
+		vDomainReqType = _is.read(cache_vDomainReqType, 4, false);
 		iDomainVer = _is.read(iDomainVer, 5, false);
 		iNewDomainTime = _is.read(iNewDomainTime, 6, false);
 		iConfTime = _is.read(iConfTime, 7, false);

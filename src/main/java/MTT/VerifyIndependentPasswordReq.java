@@ -45,7 +45,7 @@ public final class VerifyIndependentPasswordReq extends JceStruct
             cachedMD5 = new byte[1];
             cachedMD5[0] = 0;
         }
-        this.sMD5 = (byte[])_is.read(cachedMD5, 3, false);
+        this.sMD5 = _is.read(cachedMD5, 3, false);
     }
     public CommUserBase stUb = null;
 

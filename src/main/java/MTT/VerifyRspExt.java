@@ -28,7 +28,7 @@ public final class VerifyRspExt extends JceStruct
             cachedParameter = new byte[1];
             cachedParameter[0] = 0;
         }
-        this.vParameter = (byte[])_is.read(cachedParameter, 2, true);
+        this.vParameter = _is.read(cachedParameter, 2, true);
         this.iServerTime = _is.read(this.iServerTime, 3, true);
     }
     //为0：表示服务器没要求进行校验；非零值，表示序号值

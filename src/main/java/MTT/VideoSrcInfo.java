@@ -65,7 +65,7 @@ public final class VideoSrcInfo extends JceStruct
             cachedVideoName = new byte[1];
             cachedVideoName[0] = 0;
         }
-        this.strVideoName = (byte[])_is.read(cachedVideoName, 11, false);
+        this.strVideoName = _is.read(cachedVideoName, 11, false);
         this.sPlayIP = _is.readString(12, false);
         this.lTotalTime = _is.read(this.lTotalTime, 13, false);
         this.iErrorCode = _is.read(this.iErrorCode, 14, false);

@@ -37,7 +37,7 @@ public final class VideoSrcReportReq extends JceStruct
             cachedGUID = new byte[1];
             cachedGUID[0] = 0;
         }
-        this.sGUID = (byte[])_is.read(cachedGUID, 0, true);
+        this.sGUID = _is.read(cachedGUID, 0, true);
         this.sIp = _is.readString(1, false);
         this.sQua = _is.readString(2, false);
         if (cachedVideoSrcInfo == null) {
