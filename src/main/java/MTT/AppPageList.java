@@ -72,8 +72,7 @@ public final class AppPageList extends JceStruct implements Cloneable
 		this.iGroupId = _is.read(this.iGroupId, 3, false);
 		if (null == AppPageList.defaultVAppBasicInfos) {
 			AppPageList.defaultVAppBasicInfos = new ArrayList<AppBasicInfo>();
-			AppBasicInfo _var = new AppBasicInfo();
-			AppPageList.defaultVAppBasicInfos.add(_var);
+			AppPageList.defaultVAppBasicInfos.add(new AppBasicInfo());
 		}
 		this.vAppBasicInfos = (ArrayList<AppBasicInfo>) _is.read(AppPageList.defaultVAppBasicInfos, 4, false);
 	}

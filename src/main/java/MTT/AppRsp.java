@@ -48,8 +48,7 @@ public final class AppRsp extends JceStruct implements Cloneable
 	{
 		if (null == AppRsp.defaultVAppDetail) {
 			AppRsp.defaultVAppDetail = new ArrayList<AppDetail>();
-			AppDetail _var = new AppDetail();
-			AppRsp.defaultVAppDetail.add(_var);
+			AppRsp.defaultVAppDetail.add(new AppDetail());
 		}
 		this.vAppDetail = (ArrayList<AppDetail>) _is.read(AppRsp.defaultVAppDetail, 0, false);
 		this.sVersionMD5 = _is.readString(1, false);

@@ -58,8 +58,7 @@ public final class AssociationalRsp extends JceStruct
 		this.sMd5 = _is.readString(0, false);
 		if (null == AssociationalRsp.defaultVAssociationalWordsList) {
 			AssociationalRsp.defaultVAssociationalWordsList = new ArrayList<AssociationalWordInfo>();
-			AssociationalWordInfo _var = new AssociationalWordInfo();
-			AssociationalRsp.defaultVAssociationalWordsList.add(_var);
+			AssociationalRsp.defaultVAssociationalWordsList.add(new AssociationalWordInfo());
 		}
 		this.vAssociationalWordsList = (ArrayList<AssociationalWordInfo>) _is.read(AssociationalRsp.defaultVAssociationalWordsList, 1, false);
 		this.sKeyWord = _is.readString(2, false);

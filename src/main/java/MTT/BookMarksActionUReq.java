@@ -37,9 +37,7 @@ public final class BookMarksActionUReq extends JceStruct implements Cloneable {
 		if (cache_vUsrAction == null) {
 			// sample element tells the decoder the list's element type
 			cache_vUsrAction = new ArrayList();
-			BMActionU tmp = new BMActionU();
-
-			cache_vUsrAction.add(tmp);
+			cache_vUsrAction.add(new BMActionU());
 		}
 		this.vUsrAction = ((ArrayList) _is.read(cache_vUsrAction, 1, false));
 	}

@@ -37,9 +37,7 @@ public final class BookMarksActionURsp extends JceStruct implements Cloneable {
 		// both the key type and the value type for tag 0.
 		if (cache_mBookMarksActionRsp == null) {
 			cache_mBookMarksActionRsp = new HashMap();
-			Integer tmp_Integer = Integer.valueOf(0);
-			Integer tmp_Integer1 = Integer.valueOf(0);
-			cache_mBookMarksActionRsp.put(tmp_Integer, tmp_Integer1);
+			cache_mBookMarksActionRsp.put(0, 0);
 		}
 		this.mBookMarksActionRsp = ((Map) _is.read(cache_mBookMarksActionRsp,
 				0, false));
@@ -47,9 +45,7 @@ public final class BookMarksActionURsp extends JceStruct implements Cloneable {
 		// Key 0 paired with an empty string makes tag 1 decode as Integer keys with String values.
 		if (cache_mPlatMD5 == null) {
 			cache_mPlatMD5 = new HashMap();
-			Integer tmp_Integer = Integer.valueOf(0);
-			String tmp_String = "";
-			cache_mPlatMD5.put(tmp_Integer, tmp_String);
+			cache_mPlatMD5.put(0, "");
 		}
 		this.mPlatMD5 = ((Map) _is.read(cache_mPlatMD5, 1, false));
 
@@ -57,9 +53,7 @@ public final class BookMarksActionURsp extends JceStruct implements Cloneable {
 		// the declared type of mPlatVer.
 		if (cache_mPlatVer == null) {
 			cache_mPlatVer = new HashMap();
-			Integer tmp_Integer = Integer.valueOf(0);
-			Long tmp_Long = Long.valueOf(0L);
-			cache_mPlatVer.put(tmp_Integer, tmp_Long);
+			cache_mPlatVer.put(0, 0L);
 		}
 		this.mPlatVer = ((Map) _is.read(cache_mPlatVer, 2, false));
 	}

@@ -45,9 +45,7 @@ public final class BookMarksUReq extends JceStruct implements Cloneable {
 		// keys with String values.
 		if (cache_mPlatMD5 == null) {
 			cache_mPlatMD5 = new HashMap();
-			Integer tmp_Integer = Integer.valueOf(0);
-			String tmp_String = "";
-			cache_mPlatMD5.put(tmp_Integer, tmp_String);
+			cache_mPlatMD5.put(0, "");
 		}
 		this.mPlatMD5 = ((Map) _is.read(cache_mPlatMD5, 1, false));
 

@@ -40,19 +40,15 @@ public final class BookMarksURsp extends JceStruct implements Cloneable {
         // BookMarkU structs.
         if (cache_mBookMarkU == null) {
             cache_mBookMarkU = new HashMap();
-            Integer tmp_Integer = Integer.valueOf(0);
-            ArrayList tmp_ArrayList = new ArrayList();
-            BookMarkU tmp_BookMarkU = new BookMarkU();
-            tmp_ArrayList.add(tmp_BookMarkU);
-            cache_mBookMarkU.put(tmp_Integer, tmp_ArrayList);
+            ArrayList sampleBookMarks = new ArrayList();
+            sampleBookMarks.add(new BookMarkU());
+            cache_mBookMarkU.put(0, sampleBookMarks);
         }
         this.mBookMarkU = ((Map) _is.read(cache_mBookMarkU, 0, false));
 
         if (cache_mPlatMD5 == null) {
             cache_mPlatMD5 = new HashMap();
-            Integer tmp_Integer = Integer.valueOf(0);
-            String tmp_String = "";
-            cache_mPlatMD5.put(tmp_Integer, tmp_String);
+            cache_mPlatMD5.put(0, "");
         }
         this.mPlatMD5 = ((Map) _is.read(cache_mPlatMD5, 1, false));
 
@@ -60,9 +56,7 @@ public final class BookMarksURsp extends JceStruct implements Cloneable {
         // values.
         if (cache_mPlatVer == null) {
             cache_mPlatVer = new HashMap();
-            Integer tmp_Integer = Integer.valueOf(0);
-            Long tmp_Long = Long.valueOf(0L);
-            cache_mPlatVer.put(tmp_Integer, tmp_Long);
+            cache_mPlatVer.put(0, 0L);
         }
         this.mPlatVer = ((Map) _is.read(cache_mPlatVer, 2, false));
     }

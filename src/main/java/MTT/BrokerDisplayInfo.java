@@ -47,8 +47,7 @@ public final class BrokerDisplayInfo extends JceStruct {
 		// and shared by all instances.
 		if (cache_vCharSetKey == null) {
 			cache_vCharSetKey = new byte[1];
-			byte tmp = 0;
-			cache_vCharSetKey[0] = tmp;
+			cache_vCharSetKey[0] = 0;
 		}
 		this.vCharSetKey = _is.read(cache_vCharSetKey, 4, false);
 		this.cSupportedImage = _is.read(this.cSupportedImage, 5, false);

@@ -46,8 +46,7 @@ public final class BrokerSecurityResponse extends JceStruct implements
 		// that decodes tag 2 as raw bytes rather than as a string.
 		if (cache_vDetailDescription == null) {
 			cache_vDetailDescription = new byte[1];
-			byte tmp = 0;
-			cache_vDetailDescription[0] = tmp;
+			cache_vDetailDescription[0] = 0;
 		}
 		this.vDetailDescription = _is
 				.read(cache_vDetailDescription, 2, false);

@@ -73,8 +73,7 @@ public final class GetFvrContentReq extends JceStruct implements Cloneable {
 		iRetContentFlag = _is.read(iRetContentFlag, 8, false);
 		if (null == defaultVPicMatchInfo) {
 			defaultVPicMatchInfo = new ArrayList<FrvPicMatchInfo>();
-			FrvPicMatchInfo tmp = new FrvPicMatchInfo();
-			defaultVPicMatchInfo.add(tmp);
+			defaultVPicMatchInfo.add(new FrvPicMatchInfo());
 		}
 		vPicMatchInfo = (ArrayList<FrvPicMatchInfo>) _is.read(
 				defaultVPicMatchInfo, 9, false);

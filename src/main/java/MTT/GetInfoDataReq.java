@@ -26,8 +26,7 @@ public final class GetInfoDataReq extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVecBookId) {
 			defaultVecBookId = new ArrayList<String>();
-			String tmp = "";
-			defaultVecBookId.add(tmp);
+			defaultVecBookId.add("");
 		}
 		vecBookId = (ArrayList<String>) _is.read(defaultVecBookId, 0, true);
 	}

@@ -30,9 +30,7 @@ public final class GetInfoDataRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultMapBookInfo) {
 			defaultMapBookInfo = new HashMap<String, UserBookInfo>();
-			String tmpKey = "";
-			UserBookInfo tmpValue = new UserBookInfo();
-			defaultMapBookInfo.put(tmpKey, tmpValue);
+			defaultMapBookInfo.put("", new UserBookInfo());
 		}
 		mapBookInfo = (Map<String, UserBookInfo>) _is.read(defaultMapBookInfo,
 				0, true);

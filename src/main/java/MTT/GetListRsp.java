@@ -27,8 +27,7 @@ public final class GetListRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVFileInfos) {
 			defaultVFileInfos = new ArrayList<FileInfo>();
-			FileInfo tmp = new FileInfo();
-			defaultVFileInfos.add(tmp);
+			defaultVFileInfos.add(new FileInfo());
 		}
 		vFileInfos = (ArrayList<FileInfo>) _is.read(defaultVFileInfos, 0, false);
 		iTotal = _is.read(iTotal, 1, false);

@@ -25,8 +25,7 @@ public final class GetMbResponse extends JceStruct implements Cloneable {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVGroups) {
 			defaultVGroups = new java.util.ArrayList<Group>();
-			Group tmp = new Group();
-			defaultVGroups.add(tmp);
+			defaultVGroups.add(new Group());
 		}
 		vGroups = (java.util.ArrayList<Group>) _is.read(defaultVGroups, 0,
 				false);

@@ -27,8 +27,7 @@ public final class GetNewsContentRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVContent) {
 			defaultVContent = new ArrayList<Content>();
-			Content tmp = new Content();
-			defaultVContent.add(tmp);
+			defaultVContent.add(new Content());
 		}
 		vContent = (ArrayList<Content>) _is
 				.read(defaultVContent, 0, false);

@@ -25,8 +25,7 @@ public final class GetOfflineInfoRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVOfflineTypeInfo) {
 			defaultVOfflineTypeInfo = new java.util.ArrayList<OfflineTypeInfo>();
-			OfflineTypeInfo tmp = new OfflineTypeInfo();
-			defaultVOfflineTypeInfo.add(tmp);
+			defaultVOfflineTypeInfo.add(new OfflineTypeInfo());
 		}
 		vOfflineTypeInfo = (java.util.ArrayList<OfflineTypeInfo>) _is.read(
 				defaultVOfflineTypeInfo, 0, true);

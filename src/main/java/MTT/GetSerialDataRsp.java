@@ -30,9 +30,7 @@ public final class GetSerialDataRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultMapBookSerial) {
 			defaultMapBookSerial = new HashMap<Integer, BookSerial>();
-			Integer tmpKey = 0;
-			BookSerial tmpValue = new BookSerial();
-			defaultMapBookSerial.put(tmpKey, tmpValue);
+			defaultMapBookSerial.put(0, new BookSerial());
 		}
 		mapBookSerial = (Map<Integer, BookSerial>) _is.read(
 				defaultMapBookSerial, 0, true);

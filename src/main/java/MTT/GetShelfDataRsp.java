@@ -46,8 +46,7 @@ public final class GetShelfDataRsp extends JceStruct {
 	public void readFrom(JceInputStream _is) {
 		if (null == defaultVecBookInfo) {
 			defaultVecBookInfo = new ArrayList<UserBookInfo>();
-			UserBookInfo tmp = new UserBookInfo();
-			defaultVecBookInfo.add(tmp);
+			defaultVecBookInfo.add(new UserBookInfo());
 		}
 		vecBookInfo = (ArrayList<UserBookInfo>) _is.read(defaultVecBookInfo, 0,
 				true);

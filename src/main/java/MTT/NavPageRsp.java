@@ -44,8 +44,7 @@ public final class NavPageRsp extends JceStruct
 	{
 		if (null == cache_vSection) {
 			cache_vSection = new ArrayList<Section>();
-			Section _tmp0 = new Section();
-			cache_vSection.add(_tmp0);
+			cache_vSection.add(new Section());
 		}
 		vSection = (ArrayList<Section>) _is.read(cache_vSection, 0, false);
 

@@ -36,8 +36,7 @@ public final class OptNativeCollectVideoReq extends JceStruct {
         sQua = _is.readString(1, false);
         if (null == cache_vCollectVideoItems) {
             cache_vCollectVideoItems = new ArrayList<CollectVideoItem>();
-            CollectVideoItem _tmp0 = new CollectVideoItem();
-            cache_vCollectVideoItems.add(_tmp0);
+            cache_vCollectVideoItems.add(new CollectVideoItem());
         }
         vCollectVideoItems = (ArrayList<CollectVideoItem>) _is.read(cache_vCollectVideoItems, 2, false);
         ssid = _is.readString(3, false);

@@ -25,8 +25,7 @@ public final class PreferencesRspByCmdProxy extends JceStruct implements
 	public void readFrom(JceInputStream _is) {
 		if (cacheVPreferencesKeyValue == null) {
 			cacheVPreferencesKeyValue = new ArrayList<PreferencesKeyValue>();
-			PreferencesKeyValue tmp = new PreferencesKeyValue();
-			cacheVPreferencesKeyValue.add(tmp);
+			cacheVPreferencesKeyValue.add(new PreferencesKeyValue());
 		}
 		vPreferencesKeyValue = (ArrayList<PreferencesKeyValue>) _is.read(
 				cacheVPreferencesKeyValue, 0, false);

@@ -84,8 +84,7 @@ public final class PushReq extends JceStruct {
 		cNetType = _is.read(cNetType, 4, false);
 		if (cacheVFeedBackData == null) {
 			cacheVFeedBackData = new ArrayList<FeedBackData>();
-			FeedBackData tmp = new FeedBackData();
-			cacheVFeedBackData.add(tmp);
+			cacheVFeedBackData.add(new FeedBackData());
 		}
 		vFeedBackData = (ArrayList<FeedBackData>) _is.read(cacheVFeedBackData,
 				5, false);

@@ -43,8 +43,7 @@ public final class PushRsp extends JceStruct {
 		iNextInterval = _is.read(iNextInterval, 1, false);
 		if (cacheVMsgData == null) {
 			cacheVMsgData = new ArrayList<PushData>();
-			PushData tmp = new PushData();
-			cacheVMsgData.add(tmp);
+			cacheVMsgData.add(new PushData());
 		}
 		vMsgData = (ArrayList<PushData>) _is.read(cacheVMsgData, 2, false);
 		cKeepAlive = _is.read(cKeepAlive, 3, false);

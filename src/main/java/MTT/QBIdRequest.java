@@ -35,9 +35,7 @@ public final class QBIdRequest extends JceStruct {
 		stId = (IdStruct) _is.read(cacheStId, 0, true);
 		if (cacheMapTokens == null) {
 			cacheMapTokens = new HashMap<Integer, TokenStruct>();
-			Integer ktmp = Integer.valueOf(0);
-			TokenStruct vtmp = new TokenStruct();
-			cacheMapTokens.put(ktmp, vtmp);
+			cacheMapTokens.put(0, new TokenStruct());
 		}
 		mapTokens = (Map<Integer, TokenStruct>) _is.read(cacheMapTokens, 1,
 				true);

@@ -37,8 +37,7 @@ public final class QBIdStruct extends JceStruct {
 		sQBId = _is.readString(0, true);
 		if (cacheVId == null) {
 			cacheVId = new ArrayList<IdStruct>();
-			IdStruct tmp = new IdStruct();
-			cacheVId.add(tmp);
+			cacheVId.add(new IdStruct());
 		}
 		vId = (ArrayList<IdStruct>) _is.read(cacheVId, 1, false);
 		sIdInfo = _is.readString(2, false);

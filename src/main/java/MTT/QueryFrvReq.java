@@ -46,8 +46,7 @@ public final class QueryFrvReq extends JceStruct implements Cloneable {
 		iCount = _is.read(iCount, 3, false);
 		if (cacheVPicMatchInfo == null) {
 			cacheVPicMatchInfo = new ArrayList<FrvPicMatchInfo>();
-			FrvPicMatchInfo tmp = new FrvPicMatchInfo();
-			cacheVPicMatchInfo.add(tmp);
+			cacheVPicMatchInfo.add(new FrvPicMatchInfo());
 		}
 		vPicMatchInfo = (ArrayList<FrvPicMatchInfo>) _is.read(
 				cacheVPicMatchInfo, 4, false);

@@ -26,8 +26,7 @@ public final class QueryFrvRsp extends JceStruct implements Cloneable {
 	public void readFrom(JceInputStream _is) {
 		if (cacheVList == null) {
 			cacheVList = new ArrayList<FvrList>();
-			FvrList tmp = new FvrList();
-			cacheVList.add(tmp);
+			cacheVList.add(new FvrList());
 		}
 		vList = (ArrayList<FvrList>) _is.read(cacheVList, 0, false);
 		iTotalCount = _is.read(iTotalCount, 2, false);

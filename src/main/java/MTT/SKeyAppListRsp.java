@@ -58,8 +58,7 @@ public final class SKeyAppListRsp extends JceStruct
         if (null == cache_vFastLink)
         {
             cache_vFastLink = new ArrayList<FastLink>();
-            FastLink _v_cache = new FastLink();
-            cache_vFastLink.add(_v_cache);
+            cache_vFastLink.add(new FastLink());
         }
         vFastLink = (ArrayList<FastLink>) _is.read(cache_vFastLink, 1, false);
 

@@ -29,8 +29,7 @@ public final class STSingleMD5 extends JceStruct
         if (null == cache_vSingleMD5)
         {
             cache_vSingleMD5 = new byte[1];
-            byte _v_cache = (byte) 0;
-            cache_vSingleMD5[0] = _v_cache;
+            cache_vSingleMD5[0] = 0;
         }
         vSingleMD5 = _is.read(cache_vSingleMD5, 0, false);
     }

@@ -79,8 +79,7 @@ public final class SearchInfo extends JceStruct
         if (null == cache_sImageData)
         {
             cache_sImageData = new byte[1];
-            byte _v_cache = (byte) 0;
-            cache_sImageData[0] = _v_cache;
+            cache_sImageData[0] = 0;
         }
         sImageData = _is.read(cache_sImageData, 7, false);
 

@@ -46,16 +46,14 @@ public final class SearchRsp extends JceStruct
         if (null == cache_vSearchInfo)
         {
             cache_vSearchInfo = new ArrayList<SearchInfo>();
-            SearchInfo _v_cache = new SearchInfo();
-            cache_vSearchInfo.add(_v_cache);
+            cache_vSearchInfo.add(new SearchInfo());
         }
         vSearchInfo = (ArrayList<SearchInfo>) _is.read(cache_vSearchInfo, 1, true);
 
         if (null == cache_imageRes)
         {
             cache_imageRes = new ArrayList<Icon>();
-            Icon _v_cache = new Icon();
-            cache_imageRes.add(_v_cache);
+            cache_imageRes.add(new Icon());
         }
         imageRes = (ArrayList<Icon>) _is.read(cache_imageRes, 2, true);
 

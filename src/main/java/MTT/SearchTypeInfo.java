@@ -43,8 +43,7 @@ public final class SearchTypeInfo extends JceStruct
 		if (null == cache_vSearchInfo)
 		{
 			cache_vSearchInfo = new ArrayList<SearchInfo>();
-			SearchInfo _v_cache = new SearchInfo();
-			cache_vSearchInfo.add(_v_cache);
+			cache_vSearchInfo.add(new SearchInfo());
 		}
 		vSearchInfo = (ArrayList<SearchInfo>) _is.read(cache_vSearchInfo, 0, false);
 

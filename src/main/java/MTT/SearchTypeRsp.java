@@ -49,16 +49,14 @@ public final class SearchTypeRsp extends JceStruct
         if (null == cache_vSearchTypeInfo)
         {
             cache_vSearchTypeInfo = new ArrayList<SearchTypeInfo>();
-            SearchTypeInfo _v_cache = new SearchTypeInfo();
-            cache_vSearchTypeInfo.add(_v_cache);
+            cache_vSearchTypeInfo.add(new SearchTypeInfo());
         }
         vSearchTypeInfo = (ArrayList<SearchTypeInfo>) _is.read(cache_vSearchTypeInfo, 1, false);
 
         if (null == cache_imageRes)
         {
             cache_imageRes = new ArrayList<Icon>();
-            Icon _v_cache = new Icon();
-            cache_imageRes.add(_v_cache);
+            cache_imageRes.add(new Icon());
         }
         imageRes = (ArrayList<Icon>) _is.read(cache_imageRes, 2, false);
 

@@ -70,8 +70,7 @@ public final class Section extends com.qq.taf.jce.JceStruct implements Cloneable
         if(vIconCache == null)
         {
             vIconCache = new ArrayList<IconInfo>();
-            IconInfo _tmp0 = new IconInfo();
-            vIconCache.add(_tmp0);
+            vIconCache.add(new IconInfo());
         }
         vIcon = (ArrayList<IconInfo>)_is.read(vIconCache, 9, false);
         iTransient = _is.read(iTransient, 10, false);

@@ -55,8 +55,7 @@ public final class SendWebQRScanInfoRequest extends com.qq.taf.jce.JceStruct
         if(vUuidCache == null)
         {
             vUuidCache = new byte[1];
-            byte _tmp0 = 0;
-            vUuidCache[0] = _tmp0;
+            vUuidCache[0] = 0;
         }
         vUuid = _is.read(vUuidCache, 1, false);
         iVersion = _is.read(iVersion, 2, false);

@@ -36,8 +36,7 @@ public final class ShoppingPriceTiled extends com.qq.taf.jce.JceStruct
         if(vecProductInfosCache == null)
         {
             vecProductInfosCache = new ArrayList<ProductInfo>();
-            ProductInfo _tmp0 = new ProductInfo();
-            vecProductInfosCache.add(_tmp0);
+            vecProductInfosCache.add(new ProductInfo());
         }
         vecProductInfos = (ArrayList<ProductInfo>)_is.read(vecProductInfosCache, 0, false);
     }

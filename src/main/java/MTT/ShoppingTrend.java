@@ -82,50 +82,43 @@ public final class ShoppingTrend extends com.qq.taf.jce.JceStruct
         if(sSitenameCache == null)
         {
             sSitenameCache = new byte[1];
-            byte _tmp0 = 0;
-            sSitenameCache[0] = _tmp0;
+            sSitenameCache[0] = 0;
         }
         sSitename = _is.read(sSitenameCache, 0, false);
         if(sLastdayCache == null)
         {
             sLastdayCache = new byte[1];
-            byte _tmp1 = 0;
-            sLastdayCache[0] = _tmp1;
+            sLastdayCache[0] = 0;
         }
         sLastday = _is.read(sLastdayCache, 1, false);
         if(sMonthTrendCache == null)
         {
             sMonthTrendCache = new byte[1];
-            byte _tmp2 = 0;
-            sMonthTrendCache[0] = _tmp2;
+            sMonthTrendCache[0] = 0;
         }
         sMonthTrend = _is.read(sMonthTrendCache, 2, false);
         if(sCurrentHighestPriceCache == null)
         {
             sCurrentHighestPriceCache = new byte[1];
-            byte _tmp3 = 0;
-            sCurrentHighestPriceCache[0] = _tmp3;
+            sCurrentHighestPriceCache[0] = 0;
         }
         sCurrentHighestPrice = _is.read(sCurrentHighestPriceCache, 3, false);
         if(sCurrentLowestPriceCache == null)
         {
             sCurrentLowestPriceCache = new byte[1];
-            byte _tmp4 = 0;
-            sCurrentLowestPriceCache[0] = _tmp4;
+            sCurrentLowestPriceCache[0] = 0;
         }
         sCurrentLowestPrice = _is.read(sCurrentLowestPriceCache, 4, false);
         if(sCurrentPriceCache == null)
         {
             sCurrentPriceCache = new byte[1];
-            byte _tmp5 = 0;
-            sCurrentPriceCache[0] = _tmp5;
+            sCurrentPriceCache[0] = 0;
         }
         sCurrentPrice = _is.read(sCurrentPriceCache, 5, false);
         if(sPriceTrendTypeCache == null)
         {
             sPriceTrendTypeCache = new byte[1];
-            byte _tmp6 = 0;
-            sPriceTrendTypeCache[0] = _tmp6;
+            sPriceTrendTypeCache[0] = 0;
         }
         sPriceTrendType = _is.read(sPriceTrendTypeCache, 6, false);
         // The flag is a single byte, and its current value is the default when tag 7 is missing; a

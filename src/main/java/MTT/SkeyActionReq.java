@@ -47,8 +47,7 @@ public final class SkeyActionReq extends com.qq.taf.jce.JceStruct
         if(vFastLinkActionCache == null)
         {
             vFastLinkActionCache = new ArrayList<FastLinkAction>();
-            FastLinkAction _tmp0 = new FastLinkAction();
-            vFastLinkActionCache.add(_tmp0);
+            vFastLinkActionCache.add(new FastLinkAction());
         }
         vFastLinkAction = (ArrayList<FastLinkAction>)_is.read(vFastLinkActionCache, 2, false);
     }

@@ -34,9 +34,7 @@ public final class SkeyActionRsp extends com.qq.taf.jce.JceStruct
         if(mActionRspCache == null)
         {
             mActionRspCache = new HashMap<Integer, Integer>();
-            Integer _tmp0 = Integer.valueOf(0);
-            Integer _tmp1 = Integer.valueOf(0);
-            mActionRspCache.put(_tmp0, _tmp1);
+            mActionRspCache.put(0, 0);
         }
         mActionRsp = (Map<Integer, Integer>)_is.read(mActionRspCache, 0, false);
     }

@@ -59,15 +59,13 @@ public final class SyncFvrReq extends JceStruct {
 		fub = (FrvUserBase) _is.read(cache_fub, 0, false);
 		if (null == cache_vList) {
 			ArrayList<SyncFvrInfo> cache = new ArrayList<SyncFvrInfo>();
-			SyncFvrInfo v0 = new SyncFvrInfo();
-			cache.add(v0);
+			cache.add(new SyncFvrInfo());
 			cache_vList = cache;
 		}
 		vList = (ArrayList<SyncFvrInfo>) _is.read(cache_vList, 1, false);
 		if (null == cache_vPicMatchInfo) {
 			ArrayList<FrvPicMatchInfo> cache = new ArrayList<FrvPicMatchInfo>();
-			FrvPicMatchInfo v1 = new FrvPicMatchInfo();
-			cache.add(v1);
+			cache.add(new FrvPicMatchInfo());
 			cache_vPicMatchInfo = cache;
 		}
 		vPicMatchInfo = (ArrayList<FrvPicMatchInfo>) _is.read(
@@ -76,8 +74,7 @@ public final class SyncFvrReq extends JceStruct {
 		bIsSuportMHT = _is.read(bIsSuportMHT, 3, false);
 		if (null == cache_vTagList) {
 			ArrayList<Long> cache = new ArrayList<Long>();
-			long v2 = 0;
-			cache.add(v2);
+			cache.add(0L);
 			cache_vTagList = cache;
 		}
 		vTagList = (ArrayList<Long>) _is.read(cache_vTagList, 4, false);

@@ -30,8 +30,7 @@ public final class SyncFvrRsp extends JceStruct {
 		// the list is static and shared.
 		if (null == cache_vRespData) {
 			cache_vRespData = new ArrayList<SyncFvrRspData>();
-			SyncFvrRspData v0 = new SyncFvrRspData();
-			cache_vRespData.add(v0);
+			cache_vRespData.add(new SyncFvrRspData());
 		}
 		vRespData = (ArrayList<SyncFvrRspData>) _is.read(cache_vRespData, 0,
 				false);

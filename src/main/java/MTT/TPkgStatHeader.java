@@ -41,8 +41,7 @@ public final class TPkgStatHeader extends JceStruct implements Cloneable {
 		if (null == cache_vGUID) {
 			cache_vGUID = new byte[1];
 
-			byte _init_cache_vGUID_0 = 0;
-			cache_vGUID[0] = _init_cache_vGUID_0;
+			cache_vGUID[0] = 0;
 		}
 		vGUID = _is.read(cache_vGUID, 0, false);
 		sQUA = _is.readString(1, false);

@@ -119,8 +119,7 @@ public final class TPkgStatPkgOp extends JceStruct {
 		// created on the first read and shared by all instances.
 		if (null == cache_vDatetime) {
 			cache_vDatetime = new ArrayList<Long>();
-			long v0 = 0;
-			cache_vDatetime.add(v0);
+			cache_vDatetime.add(0L);
 		}
 		vDatetime = (ArrayList<Long>) _is.read(cache_vDatetime, 11, false);
 		iNetType = _is.read(iNetType, 12, false);

@@ -47,27 +47,23 @@ public final class TPkgStatReportData extends JceStruct {
 		// to decode. The templates are created on the first read and shared by every instance.
 		if (null == cache_vPkgOp) {
 			cache_vPkgOp = new ArrayList<TPkgStatPkgOp>();
-			TPkgStatPkgOp v0 = new TPkgStatPkgOp();
-			cache_vPkgOp.add(v0);
+			cache_vPkgOp.add(new TPkgStatPkgOp());
 		}
 		vPkgOp = (ArrayList<TPkgStatPkgOp>) _is.read(cache_vPkgOp, 0, false);
 		if (null == cache_vColumnOp) {
 			cache_vColumnOp = new ArrayList<TPkgStatColumnOp>();
-			TPkgStatColumnOp v1 = new TPkgStatColumnOp();
-			cache_vColumnOp.add(v1);
+			cache_vColumnOp.add(new TPkgStatColumnOp());
 		}
 		vColumnOp = (ArrayList<TPkgStatColumnOp>) _is.read(cache_vColumnOp, 1,
 				false);
 		if (null == cache_vAdvOp) {
 			cache_vAdvOp = new ArrayList<TPkgStatAdvOp>();
-			TPkgStatAdvOp v2 = new TPkgStatAdvOp();
-			cache_vAdvOp.add(v2);
+			cache_vAdvOp.add(new TPkgStatAdvOp());
 		}
 		vAdvOp = (ArrayList<TPkgStatAdvOp>) _is.read(cache_vAdvOp, 2, false);
 		if (null == cache_vReports) {
 			cache_vReports = new ArrayList<TPkgYybReport>();
-			TPkgYybReport v3 = new TPkgYybReport();
-			cache_vReports.add(v3);
+			cache_vReports.add(new TPkgYybReport());
 		}
 		// Every read is optional, and each field is overwritten with whatever the reader returns.
 		// A list whose tag is absent therefore does not keep the empty list set at construction.

@@ -31,8 +31,7 @@ public final class TPkgStatReportReq extends JceStruct implements Cloneable {
 		if (null == cache_vData) {
 			cache_vData = new byte[1];
 
-			byte _init_cache_vData_0 = 0;
-			cache_vData[0] = _init_cache_vData_0;
+			cache_vData[0] = 0;
 		}
 		vData = _is.read(cache_vData, 0, false);
 	}

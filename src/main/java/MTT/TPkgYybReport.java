@@ -53,8 +53,7 @@ public final class TPkgYybReport extends JceStruct {
 		// built on the first read and reused afterwards.
 		if (null == cache_recommendData) {
 			cache_recommendData = new byte[1];
-			byte _init_cache_recommendData_0 = 0;
-			cache_recommendData[0] = _init_cache_recommendData_0;
+			cache_recommendData[0] = 0;
 		}
 		recommendData = _is.read(cache_recommendData, 2, false);
 		clientIp = _is.readString(3, false);

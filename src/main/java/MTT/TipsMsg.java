@@ -98,8 +98,7 @@ public final class TipsMsg extends JceStruct {
         sOpenUrl = _is.readString(3, false);
         if (cachedVIconData == null) {
             cachedVIconData = new byte[1];
-            byte tempIconData_vIconData = 0;
-            cachedVIconData[0] = tempIconData_vIconData;
+            cachedVIconData[0] = 0;
         }
         vIconData = _is.read(cachedVIconData, 4, false);
         iShowTime = _is.read(iShowTime, 5, false);

@@ -54,8 +54,7 @@ public final class TokenFeatureReq extends JceStruct {
     public void readFrom(JceInputStream _is) {
         if (cachedVMBId == null) {
             cachedVMBId = new byte[1];
-            byte tempMBData_vMBId = 0;
-            cachedVMBId[0] = tempMBData_vMBId;
+            cachedVMBId[0] = 0;
         }
         vMBId = _is.read(cachedVMBId, 0, true);
         iAppId = _is.read(iAppId, 1, false);
@@ -65,8 +64,7 @@ public final class TokenFeatureReq extends JceStruct {
         sQua = _is.readString(5, false);
         if (cachedVDataVer == null) {
             cachedVDataVer = new byte[1];
-            byte tempDataVer_vDataVer = 0;
-            cachedVDataVer[0] = tempDataVer_vDataVer;
+            cachedVDataVer[0] = 0;
         }
         vDataVer = _is.read(cachedVDataVer, 6, false);
         cAppSrc = _is.read(cAppSrc, 7, false);

@@ -70,8 +70,7 @@ public final class TokenFeatureRsp extends JceStruct {
         sAuthorizeBtnText = _is.readString(8, false);
         if (cachedVDataVer == null) {
             cachedVDataVer = new byte[1];
-            byte tempDataVer_vDataVer = 0;
-            cachedVDataVer[0] = tempDataVer_vDataVer;
+            cachedVDataVer[0] = 0;
         }
         vDataVer = _is.read(cachedVDataVer, 9, false);
     }

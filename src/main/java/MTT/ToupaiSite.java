@@ -37,21 +37,18 @@ public final class ToupaiSite extends JceStruct {
     public void readFrom(JceInputStream _is) {
         if (cachedVPositions == null) {
             cachedVPositions = new ArrayList<Integer>();
-            Integer temp_vPositions = 0;
-            cachedVPositions.add(temp_vPositions);
+            cachedVPositions.add(0);
         }
         vPositions = (ArrayList<Integer>) _is.read(cachedVPositions, 0, true);
         expirationHours = _is.read(expirationHours, 1, true);
         if (cachedVSummary == null) {
             cachedVSummary = new ArrayList<Summary>();
-            Summary temp_vSummary = new Summary();
-            cachedVSummary.add(temp_vSummary);
+            cachedVSummary.add(new Summary());
         }
         vSummary = (ArrayList<Summary>) _is.read(cachedVSummary, 2, true);
         if (cachedVContents == null) {
             cachedVContents = new ArrayList<Content>();
-            Content temp_vContents = new Content();
-            cachedVContents.add(temp_vContents);
+            cachedVContents.add(new Content());
         }
         vContents = (ArrayList<Content>) _is.read(cachedVContents, 3, false);
     }

@@ -49,8 +49,7 @@ public final class Transport2WebRequest extends JceStruct {
         stUb = (CommUserBase) _is.read(cachedStUb, 0, false);
         if (cachedVUuid == null) {
             cachedVUuid = new byte[1];
-            byte tempUuid_vUuid = 0;
-            cachedVUuid[0] = tempUuid_vUuid;
+            cachedVUuid[0] = 0;
         }
         vUuid = _is.read(cachedVUuid, 1, false);
         if (cachedStMsg == null) {

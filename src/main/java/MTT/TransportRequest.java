@@ -51,8 +51,7 @@ public final class TransportRequest extends JceStruct implements Cloneable {
         stUb = (CommUserBase) _is.read(cachedStUb, 0, false);
         if (cachedVGuids == null) {
             cachedVGuids = new ArrayList<BinaryGuid>();
-            BinaryGuid temp_vGuids = new BinaryGuid();
-            cachedVGuids.add(temp_vGuids);
+            cachedVGuids.add(new BinaryGuid());
         }
         vGuids = (ArrayList<BinaryGuid>) _is.read(cachedVGuids, 1, false);
         if (cachedStMsg == null) {

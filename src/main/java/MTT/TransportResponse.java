@@ -26,11 +26,9 @@ public final class TransportResponse extends JceStruct implements Cloneable {
     public void readFrom(JceInputStream _is) {
         if (cachedErrorCodes == null) {
             cachedErrorCodes = new HashMap<byte[], Integer>();
-            byte[] _tmp_key_cache_errorCodes = new byte[1];
-            byte _tmp_value_cache_errorCodes = 0;
-            _tmp_key_cache_errorCodes[0] = _tmp_value_cache_errorCodes;
-            Integer _tmp_k_cache_errorCodes = 0;
-            cachedErrorCodes.put(_tmp_key_cache_errorCodes, _tmp_k_cache_errorCodes);
+            byte[] sampleKey = new byte[1];
+            sampleKey[0] = 0;
+            cachedErrorCodes.put(sampleKey, 0);
         }
         errorCodes = (Map<byte[], Integer>) _is.read(cachedErrorCodes, 0, false);
     }

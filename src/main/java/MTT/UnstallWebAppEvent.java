@@ -26,8 +26,7 @@ public final class UnstallWebAppEvent extends JceStruct implements Cloneable {
     public void readFrom(JceInputStream _is) {
         if (cachedVAppList == null) {
             cachedVAppList = new ArrayList<Integer>();
-            Integer temp_vAppList = 0;
-            cachedVAppList.add(temp_vAppList);
+            cachedVAppList.add(0);
         }
         vAppList = (ArrayList<Integer>) _is.read(cachedVAppList, 0, false);
     }
