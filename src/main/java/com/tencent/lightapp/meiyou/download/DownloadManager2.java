@@ -81,15 +81,15 @@ public class DownloadManager2 {
 		workHandler.post(new DownloadInitTask());
 	}
 
-	public static void handleReceivedPatch(String patchPath, String apkPath) {
+	public static void handleReceivedPatch(String patchPath, String packageName) {
 		DownloadManager2.debugLog("devuser", "------------存在：patchPath:"
 				+ patchPath);
 		if (patchPath.endsWith(".patch") || patchPath.endsWith(".diff")) {
 			DownloadManager2.debugLog("devuser",
 					"onReceive--file.endsWith.diff");
 
-			if (apkPath != null && !"unknown".equals(apkPath)) {
-				patchAndInstall(patchPath, apkPath);
+			if (packageName != null && !"unknown".equals(packageName)) {
+				patchAndInstall(patchPath, packageName);
 			}
 		} else {
 			installApk(new File(patchPath));
@@ -103,15 +103,15 @@ public class DownloadManager2 {
 	/**
 	 * @return 0表示成功，其他都表示失败
 	 */
-	private static int patchAndInstall(String patchPath, String apkPath) {
+	private static int patchAndInstall(String patchPath, String packageName) {
 
-		String newApkPath = patchPath + "_" + apkPath + "_new.apk";
+		String newApkPath = patchPath + "_" + packageName + "_new.apk";
 		DownloadManager2
 				.debugLog("devuser", "patchNewApk---newApkPath="
 						+ newApkPath);
 		DownloadManager2.debugLog("devuser", "patchNewApk---patchPath="
 				+ patchPath);
-		int result = ApkUpdateSDK.getInstance().patchNewApk(apkPath, patchPath,
+		int result = ApkUpdateSDK.getInstance().patchNewApk(packageName, patchPath,
 				newApkPath);
 		if (result == 0) {
 			installApk(new File(newApkPath));
@@ -216,13 +216,13 @@ public class DownloadManager2 {
 		workHandler.post(new PauseTaskRunnable(this, url));
 	}
 
-	public void startDownload(String url, String packageName) {
+	public void startDownload(String url, String fileName) {
 		String contentType = "resource/tm.android.unknown";
 		if (url.endsWith(".apk")){
 			contentType = "application/vnd.android.package-archive";
 		}
 		
-		startDownloadWithMime(url, contentType, "unknown", packageName);
+		startDownloadWithMime(url, contentType, "unknown", fileName);
 	}
 
 	public void startFileTask(String text, String desc, int type) {

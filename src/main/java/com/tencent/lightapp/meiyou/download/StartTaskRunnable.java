@@ -13,37 +13,37 @@ import java.util.Map;
 class StartTaskRunnable implements Runnable {
 	final DownloadManager2 manager;
 
-	final String url;
+	final String contentType;
 
-	final String clientKey;
+	final String url;
 
 	final String fileName;
 
 	final Map extraHeaders;
 
-	final String mimeType;
+	final String packageName;
 
-	StartTaskRunnable( DownloadManager2 manager, final String url, final String clientKey, final String fileName,
-		final Map extraHeaders, final String mimeType ) {
+	StartTaskRunnable( DownloadManager2 manager, final String contentType, final String url, final String fileName,
+		final Map extraHeaders, final String packageName ) {
 		this.manager = manager;
+		this.contentType = contentType;
 		this.url = url;
-		this.clientKey = clientKey;
 		this.fileName = fileName;
 		this.extraHeaders = extraHeaders;
-		this.mimeType = mimeType;
+		this.packageName = packageName;
 	}
 
 	@Override
 	public void run() {
 		int result = 0;
 		try {
-			if ("resource/tm.android.unknown".equals(url)) {
-				result = DownloadManager2.sdkClient.startDownloadTask(clientKey, url, fileName);
+			if ("resource/tm.android.unknown".equals(contentType)) {
+				result = DownloadManager2.sdkClient.startDownloadTask(url, contentType, fileName);
 			} else {
 				if (extraHeaders != null) {
-					result = DownloadManager2.sdkClient.startDownloadTask(clientKey, url, extraHeaders);
+					result = DownloadManager2.sdkClient.startDownloadTask(url, contentType, extraHeaders);
 				} else {
-					result = DownloadManager2.sdkClient.startDownloadTask(clientKey, url);
+					result = DownloadManager2.sdkClient.startDownloadTask(url, contentType);
 				}
 			}
 			DownloadManager2.debugLog("janedoe", "DownloadStart_SDK called");
@@ -54,31 +54,31 @@ class StartTaskRunnable implements Runnable {
 
 		// result表示start()方法的结果，作为任务的结果判断的一条依据
 		DownloadManager2.debugLog("janedoe31", "start Result :" + result);
-		TMAssistantDownloadTaskInfo taskInfo = DownloadManager2.sdkClient.getDownloadTaskState(clientKey);
+		TMAssistantDownloadTaskInfo taskInfo = DownloadManager2.sdkClient.getDownloadTaskState(url);
 
-		String fName = DownloadManager2.uniqueFileName(clientKey, fileName);
-		if (fName != null && !fName.equals(fileName)) {
-			DownloadTask2 task = DownloadManager2.downloadMap.get(clientKey);
-			task.setFileName(fName);
-			DownloadManager2.downloadMap.put(clientKey, task);
-			if (DownloadManager2.dbManager.hasDownloadFile(clientKey)) { // 更新数据库里任务的状态
-				DownloadManager2.dbManager.updateDownloadFile(clientKey, task);
+		String uniqueName = DownloadManager2.uniqueFileName(url, fileName);
+		if (uniqueName != null && !uniqueName.equals(fileName)) {
+			DownloadTask2 task = DownloadManager2.downloadMap.get(url);
+			task.setFileName(uniqueName);
+			DownloadManager2.downloadMap.put(url, task);
+			if (DownloadManager2.dbManager.hasDownloadFile(url)) { // 更新数据库里任务的状态
+				DownloadManager2.dbManager.updateDownloadFile(url, task);
 			}
 		}
 
 		// 4: 文件已下载完成
 		if (4 == result) {
-			if (DownloadManager2.downloadMap.containsKey(clientKey)) {
-				DownloadTask2 task = DownloadManager2.downloadMap.get(clientKey);
+			if (DownloadManager2.downloadMap.containsKey(url)) {
+				DownloadTask2 task = DownloadManager2.downloadMap.get(url);
 				task.setContentType(taskInfo.mContentType);
 				task.setSavePath(taskInfo.mSavePath);
 				task.setTotalSize(taskInfo.mTotalDataLen / 1024);
 				task.setReceivedSize(taskInfo.mReceiveDataLen / 1024);
 				task.setState(taskInfo.mState);
 
-				DownloadManager2.downloadMap.put(clientKey, task);
-				if (DownloadManager2.dbManager.hasDownloadFile(clientKey) && null != task) { // 更新数据库里任务的状态
-					DownloadManager2.dbManager.updateDownloadFile(clientKey, task);
+				DownloadManager2.downloadMap.put(url, task);
+				if (DownloadManager2.dbManager.hasDownloadFile(url) && null != task) { // 更新数据库里任务的状态
+					DownloadManager2.dbManager.updateDownloadFile(url, task);
 				}
 			}
 
@@ -90,7 +90,7 @@ class StartTaskRunnable implements Runnable {
 
 			if (patchPath.endsWith(".patch") ||
 				patchPath.endsWith(".diff") || patchPath.endsWith(".apk")) {
-				DownloadManager2.handleReceivedPatch(patchPath, mimeType);
+				DownloadManager2.handleReceivedPatch(patchPath, packageName);
 			}
 
 		} else if (result == 0) {
