@@ -225,17 +225,17 @@ public class DownloadManager2 {
 		startDownloadWithMime(url, contentType, "unknown", fileName);
 	}
 
-	public void startFileTask(String text, String desc, int type) {
-		Context intayInit = null;
+	public void showTipsBar(String tips, String fileName, int duration) {
+		Context tipsContext = null;
 		if (activityContext == null) {
-			intayInit = appContext;
+			tipsContext = appContext;
 		} else {
-			intayInit = activityContext;
+			tipsContext = activityContext;
 		}
 		
-		DownloadTask task = new DownloadTask(text, desc, type, intayInit);
-		task.setOnClickListener(new DownloadTaskCallback(this, task));
-		task.show();
+		TipsBar tipsBar = new TipsBar(tips, fileName, duration, tipsContext);
+		tipsBar.setOnClickListener(new TipsBarClickListener(this, tipsBar));
+		tipsBar.show();
 	}
 
 	public void startDownloadWithMime(String url, String contentType,
@@ -267,7 +267,7 @@ public class DownloadManager2 {
 			int state = ((DownloadTask2) downloadMap.get(url)).getState();
 			if (2 == state
 					|| 1 == state) {
-				startFileTask(appContext.getResources().getString(
+				showTipsBar(appContext.getResources().getString(
 						R.string.download_already_downloading), "", 2000);
 				return;
 			}

@@ -94,7 +94,7 @@ class StartTaskRunnable implements Runnable {
 			}
 
 		} else if (result == 0) {
-			manager.startFileTask(DownloadManager2.appContext.getResources()
+			manager.showTipsBar(DownloadManager2.appContext.getResources()
 								.getString(R.string.download_insert_task),
 				DownloadManager2.appContext.getResources()
 					.getString(R.string.download_click_check), 3000);

@@ -6,9 +6,9 @@ import android.os.Message;
 
 class TipsHandler extends Handler {
 
-	final DownloadTask tips;
+	final TipsBar tips;
 
-	TipsHandler( DownloadTask tips, final Looper looper ) {
+	TipsHandler( TipsBar tips, final Looper looper ) {
 		super(looper);
 		this.tips = tips;
 	}
