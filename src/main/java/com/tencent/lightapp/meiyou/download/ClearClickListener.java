@@ -23,9 +23,9 @@ class ClearClickListener
       Toast.makeText(this.activity.getApplicationContext(), R.string.download_no_task, Toast.LENGTH_SHORT).show();
       return;
     }
-    this.activity.loaded = true;
+    this.activity.clearAll = true;
 
-    this.activity.getLauncherWebAppIds().setButtonTexts("CLEAR_BUTTON_CLICKED");
-    this.activity.getLauncherWebAppIds().show();
+    this.activity.getDeleteDialog().setButtonTexts(DownloadActivity.CLEAR_BUTTON_CLICKED);
+    this.activity.getDeleteDialog().show();
   }
 }

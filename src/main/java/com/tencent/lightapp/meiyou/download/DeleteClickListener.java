@@ -26,8 +26,8 @@ class DeleteClickListener
     if ((this.activity.adapter == null) || (this.activity.adapter.getCount() <= 0))
       return;
 
-	this.activity.loaded=false;
-    this.activity.getLauncherWebAppIds().setButtonTexts("DELETE_BUTTON_CLICKED");
-    this.activity.getLauncherWebAppIds().show();
+	this.activity.clearAll=false;
+    this.activity.getDeleteDialog().setButtonTexts(DownloadActivity.DELETE_BUTTON_CLICKED);
+    this.activity.getDeleteDialog().show();
   }
 }

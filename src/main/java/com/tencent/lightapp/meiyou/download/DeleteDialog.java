@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.tencent.lightapp.meiyou.R;
 
 public class DeleteDialog extends Dialog {
-	SelectionListener listener;
+	DeleteListener listener;
 	protected FullScreenDialog wrapper;
 	TextView titleView = null;
 	Button onlyTaskButton = null;
@@ -26,7 +26,7 @@ public class DeleteDialog extends Dialog {
 	boolean nightMode = false;
 	Context context = null;
 
-	public DeleteDialog(Context context, boolean mode, SelectionListener l) {
+	public DeleteDialog(Context context, boolean mode, DeleteListener l) {
 		super(context);
 		listener = l;
 		nightMode = mode;
@@ -45,8 +45,8 @@ public class DeleteDialog extends Dialog {
 		line2 = (ImageButton) findViewById(R.id.Line2);
 		line3 = (ImageButton) findViewById(R.id.Line3);
 		applyTheme(nightMode);
-		onlyTaskButton.setOnClickListener(new ConfirmClickListener(this));
-		taskAndFileButton.setOnClickListener(new CancelClickListener(this));
+		onlyTaskButton.setOnClickListener(new DeleteTaskClickListener(this));
+		taskAndFileButton.setOnClickListener(new DeleteTaskAndFileClickListener(this));
 		cancelButton.setOnClickListener(new DismissClickListener(this));
 	}
 
@@ -111,12 +111,12 @@ public class DeleteDialog extends Dialog {
 	}
 
 	public void setButtonTexts(String name) {
-		if ("DELETE_BUTTON_CLICKED".equals(name)) {
+		if (DownloadActivity.DELETE_BUTTON_CLICKED.equals(name)) {
 			titleView.setText(R.string.dialog_delete_all);
 			onlyTaskButton.setText(R.string.dialog_delete_task);
 			taskAndFileButton.setText(R.string.dialog_delete_fileandtask);
 		} 
-		if ("CLEAR_BUTTON_CLICKED".equals(name)) {
+		if (DownloadActivity.CLEAR_BUTTON_CLICKED.equals(name)) {
 			titleView.setText(R.string.dialog_clear_all);
 			onlyTaskButton.setText(R.string.dialog_clear_task);
 			taskAndFileButton.setText(R.string.dialog_clear_fileandtask);

@@ -65,10 +65,10 @@ public class DownloadActivity extends Activity
     private Timer timer = new Timer();
     private TimerTask refreshTask;
 
-    private DeleteDialog webAppIds = null;
+    private DeleteDialog deleteDialog = null;
     private Context context = this;
 
-    boolean loaded = false;
+    boolean clearAll = false;
 
     private boolean nightMode = false;
 
@@ -259,13 +259,13 @@ public class DownloadActivity extends Activity
         }
     }
 
-    final DeleteDialog getLauncherWebAppIds()
+    final DeleteDialog getDeleteDialog()
     {
-        if (webAppIds == null)
+        if (deleteDialog == null)
         {
-            webAppIds = new DeleteDialog(context, nightMode, new ActivitySelectionListener(this));
+            deleteDialog = new DeleteDialog(context, nightMode, new ActivityDeleteListener(this));
         }
-        return webAppIds;
+        return deleteDialog;
     }
 
     private void applyTheme(boolean nightMode)

@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class ConfirmClickListener
+class DeleteTaskClickListener
   implements View.OnClickListener
 {
   final DeleteDialog dialog;
 
-  ConfirmClickListener(DeleteDialog dialog)
+  DeleteTaskClickListener(DeleteDialog dialog)
   {
     this.dialog = dialog;
   }
@@ -15,7 +15,7 @@ class ConfirmClickListener
   @Override
   public void onClick(View view)
   {
-    this.dialog.listener.onCancelSelection();
+    this.dialog.listener.onDeleteTask();
     this.dialog.dismiss();
   }
 }

@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class CancelClickListener
+class DeleteTaskAndFileClickListener
   implements View.OnClickListener
 {
   final DeleteDialog dialog;
 
-  CancelClickListener(DeleteDialog dialog)
+  DeleteTaskAndFileClickListener(DeleteDialog dialog)
   {
     this.dialog = dialog;
   }
@@ -15,7 +15,7 @@ class CancelClickListener
   @Override
   public void onClick(View view)
   {
-    this.dialog.listener.onStartSelection();
+    this.dialog.listener.onDeleteTaskAndFile();
     this.dialog.dismiss();
   }
 }

@@ -1,0 +1,8 @@
+package com.tencent.lightapp.meiyou.download;
+
+public interface DeleteListener
+{
+  void onDeleteTask();
+
+  void onDeleteTaskAndFile();
+}
