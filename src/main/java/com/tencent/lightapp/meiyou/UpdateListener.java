@@ -2,6 +2,7 @@ package com.tencent.lightapp.meiyou;
 
 import com.tencent.apkupdate.ApkUpdateListener;
 import com.tencent.apkupdate.logic.data.ApkUpdateDetail;
+import com.tencent.lightapp.meiyou.activity.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -34,7 +35,7 @@ class UpdateListener implements ApkUpdateListener {
 					|| (2 == apkUpdateDetail.updatemethod)) {
 					manager.updateAvailable = true;
 					manager.logDebug("devuser", "onCheckUpdateSucceed--updatemethod == " + apkUpdateDetail.updatemethod);				
-					manager.handler.sendEmptyMessage(3);						
+					manager.handler.sendEmptyMessage(BaseActivity.MSG_SHOW_UPDATE_DIALOG);						
 				} else {
 					manager.updateAvailable = false;
 				}

@@ -17,8 +17,8 @@ class AddBelowTitleRunnable
   @Override
   public void run()
   {
-    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-    layoutParams.addRule(3, R.id.titleLine);
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+    layoutParams.addRule(RelativeLayout.BELOW, R.id.titleLine);
     this.activity.downloadBg.addView(this.activity.webViewWrap, layoutParams);
   }
 }

@@ -213,7 +213,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 progressBar.setVisibility(View.GONE);
             } else {
                 progressBar.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     if (3 == ((DownloadTask2) items
                             .get(position)).getState()) {
                         if (nightMode)

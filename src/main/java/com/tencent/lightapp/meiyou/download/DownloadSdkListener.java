@@ -77,7 +77,7 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 		}
 
 		if (DownloadManager2.uiHandler != null) {
-			DownloadManager2.uiHandler.sendEmptyMessage(4097);
+			DownloadManager2.uiHandler.sendEmptyMessage(DownloadActivity.MSG_PROGRESS_CHANGED);
 		}
 
 		// 弹出下载成功或者失败的toast

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -33,7 +34,7 @@ public class FileNameDialog extends Dialog
     super(context);
     this.listener = listener;
     this.context = context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.download_filename_dialog);
     this.fileNameEdit = ((EditText)findViewById(R.id.EditText_fileName));
     this.sizeText = ((TextView)findViewById(R.id.textView_size));

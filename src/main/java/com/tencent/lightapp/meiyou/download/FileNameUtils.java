@@ -18,8 +18,8 @@ public class FileNameUtils {
     private static final Pattern inlinePattern;
 
     static {
-        attachmentPattern = Pattern.compile("attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1(?:(?<=\")|\\s*(?:;|$))[;\\s*charset=\\s*]*([^\"]*)\\s*$", 2);
-        inlinePattern = Pattern.compile("inline;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1(?:(?<=\")|\\s*(?:;|$))[;\\s*charset=\\s*]*([^\"]*)\\s*$", 2);
+        attachmentPattern = Pattern.compile("attachment;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1(?:(?<=\")|\\s*(?:;|$))[;\\s*charset=\\s*]*([^\"]*)\\s*$", Pattern.CASE_INSENSITIVE);
+        inlinePattern = Pattern.compile("inline;\\s*filename\\s*=\\s*(\"?)([^\"]*?)\\1(?:(?<=\")|\\s*(?:;|$))[;\\s*charset=\\s*]*([^\"]*)\\s*$", Pattern.CASE_INSENSITIVE);
     }
 
     public static String urlDecode(String urlStr) {

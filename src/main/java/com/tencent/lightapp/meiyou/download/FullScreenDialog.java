@@ -1,6 +1,7 @@
 package com.tencent.lightapp.meiyou.download;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,12 +18,12 @@ public class FullScreenDialog extends Dialog
     super(deleteDialog.context, R.style.FloatDlgStyle);
     this.activity = deleteDialog;
     Window window = getWindow();
-    window.addFlags(2048);
-    window.addFlags(512);
+    window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+    window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.height = ScreenUtils.getScreenHeight(deleteDialog.context);
     layoutParams.width = ScreenUtils.getScreenWidth(deleteDialog.context);
-    ColorDrawable colorDrawable = new ColorDrawable(-16777216);
+    ColorDrawable colorDrawable = new ColorDrawable(Color.BLACK);
     colorDrawable.setAlpha(127);
     window.setBackgroundDrawable(colorDrawable);
     window.setAttributes(layoutParams);

@@ -21,7 +21,7 @@ class RefreshHandler extends Handler
     {
     default:
 		break;
-	case 4097:
+	case DownloadActivity.MSG_PROGRESS_CHANGED:
 		if (this.activity.adapter != null)
 		this.activity.adapter.notifyDataSetChanged();
     }

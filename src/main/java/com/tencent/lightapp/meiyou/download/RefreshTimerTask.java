@@ -18,7 +18,7 @@ class RefreshTimerTask extends TimerTask
   public void run()
   {
     Message message = new Message();
-    message.what = 4097; // Refresh
+    message.what = DownloadActivity.MSG_PROGRESS_CHANGED; // Refresh
     this.activity.handler.sendMessage(message);
   }
 }

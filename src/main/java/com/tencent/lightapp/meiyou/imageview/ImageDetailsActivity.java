@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageButton;
@@ -78,8 +79,8 @@ public class ImageDetailsActivity extends Activity {
     
     final void showLoading() {
         splashLayout.setVisibility(View.VISIBLE);
-        loadingAnimation = new RotateAnimation(0.0F, 359.0F, 1, 0.5F, 1, 0.5F);
-        loadingAnimation.setRepeatCount(-1);
+        loadingAnimation = new RotateAnimation(0.0F, 359.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        loadingAnimation.setRepeatCount(Animation.INFINITE);
         loadingAnimation.setDuration(1000L);
         loadingAnimation.setInterpolator(new LinearInterpolator());
         loadingImage.setAnimation(loadingAnimation);
