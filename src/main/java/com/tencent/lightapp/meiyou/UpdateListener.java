@@ -10,21 +10,21 @@ class UpdateListener implements ApkUpdateListener {
 
     final UpdateManager manager;
 
-    UpdateListener(UpdateManager manager1)
+    UpdateListener(UpdateManager manager)
     {
-        manager = manager1;
+        this.manager = manager;
     }
 
 	@Override
-	public void onCheckUpdateFailed(String arg0) {
+	public void onCheckUpdateFailed(String message) {
 		manager.logDebug("devuser", "onCheckUpdateFailed()");	
 
 	}
 
 	@Override
-	public void onCheckUpdateSucceed(ArrayList arg0) {
+	public void onCheckUpdateSucceed(ArrayList<ApkUpdateDetail> details) {
 		manager.logDebug("devuser", "onCheckUpdateSucceed--entered");
-		for(ApkUpdateDetail apkUpdateDetail: (ArrayList<ApkUpdateDetail>) arg0) {
+		for(ApkUpdateDetail apkUpdateDetail: details) {
 			manager.logDebug("devuser", "apkUpdateDetail.packageName == " + apkUpdateDetail.packageName);
 			if (apkUpdateDetail.packageName.equals(manager.targetPackageName)) {
 				manager.logDebug("devuser", "onCheckUpdateSucceed--versioncode=" + apkUpdateDetail.versioncode);

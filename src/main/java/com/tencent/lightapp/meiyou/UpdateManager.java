@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class UpdateManager {
 	private static UpdateManager instance = null;
 
-	private static Context appContext = null;
+	private static Context activityContext = null;
 	public static String updateApkName = "__update.apk";
 	public static String installApkName = "QQBrowser_install.apk";
 	private Context context = null;
@@ -56,13 +56,13 @@ public class UpdateManager {
 		}
 	}
 	
-	public void init2(Context context2, Context application,
-			Handler mainLooperHandler, String value) {
-		this.context = context2;
-		appContext = application;
+	public void init(Context applicationContext, Context activityContext,
+			Handler mainLooperHandler, String targetPackageName) {
+		this.context = applicationContext;
+		UpdateManager.activityContext = activityContext;
 		this.handler = mainLooperHandler;
-		this.targetPackageName = value;		
-		downloader = DownloadManager2.initialize(context2, application);
+		this.targetPackageName = targetPackageName;		
+		downloader = DownloadManager2.initialize(applicationContext, activityContext);
 		ApkUpdateSDK.getInstance().init(context);
 		ApkUpdateSDK.getInstance().addListener(listener);
 	}
@@ -97,7 +97,7 @@ public class UpdateManager {
 		}
 	}
 	
-	public void checkUpdate2() {
+	public void checkUpdate() {
 		if (!updateChecked || !userTriggered) {
 			ArrayList<String> apps = new ArrayList<String>();
 			apps.add(targetPackageName);
@@ -120,7 +120,7 @@ public class UpdateManager {
 		boolean ret = false;
 		this.userTriggered = true;
 		if (!updateChecked) {
-			checkUpdate2();
+			checkUpdate();
 		} else if (this.updateAvailable && this.updateDetail != null){
 			ret = true;
 		}

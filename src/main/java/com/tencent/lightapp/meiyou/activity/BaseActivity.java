@@ -537,7 +537,7 @@ public abstract class BaseActivity extends Activity {
         CrashReport.initCrashReport(getApplicationContext());//初始化崩溃上报组件
         
         updateManager = UpdateManager.getInstance();
-        updateManager.init2(getApplicationContext(), this, handler, packageName);
+        updateManager.init(getApplicationContext(), this, handler, packageName);
 		
         // 延迟执行初始化任务
  		handler.postDelayed(initTask, 5000);

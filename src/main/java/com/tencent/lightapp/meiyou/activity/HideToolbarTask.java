@@ -13,7 +13,7 @@ class HideToolbarTask
   @Override
   public void run() {
     activity.updateManager.setUpdateChecked(true);
-    activity.updateManager.checkUpdate2();
+    activity.updateManager.checkUpdate();
     activity.handler.removeCallbacks(this);
   }
 }
