@@ -27,7 +27,7 @@ public class DownloadManager2 {
 	static Handler uiHandler = null;
 	static Context context = null;
 	static Context activityContext = null;
-	static Context appContext = null;
+	static Context mainActivityContext = null;
 	public static boolean tasksChanged = false;
 	static TMAssistantDownloadSDKClient sdkClient = null;
 	private static HandlerThread workThread = new HandlerThread(
@@ -70,7 +70,7 @@ public class DownloadManager2 {
 
 	public static void initDependencies(Context appcontext, Context activitycontext) {
 		context = appcontext;
-		appContext = activitycontext;
+		mainActivityContext = activitycontext;
 		dbManager = new DownloadDatabase(context);
 		dbManager.openDatabase();
 		Looper mainLooper = Looper.getMainLooper();
@@ -228,7 +228,7 @@ public class DownloadManager2 {
 	public void showTipsBar(String tips, String fileName, int duration) {
 		Context tipsContext = null;
 		if (activityContext == null) {
-			tipsContext = appContext;
+			tipsContext = mainActivityContext;
 		} else {
 			tipsContext = activityContext;
 		}
@@ -267,7 +267,7 @@ public class DownloadManager2 {
 			int state = ((DownloadTask2) downloadMap.get(url)).getState();
 			if (2 == state
 					|| 1 == state) {
-				showTipsBar(appContext.getResources().getString(
+				showTipsBar(mainActivityContext.getResources().getString(
 						R.string.download_already_downloading), "", 2000);
 				return;
 			}
@@ -308,7 +308,7 @@ public class DownloadManager2 {
 	public Context getContext() {
 		return context;
 	}
-	public Context getAppContext() {
-		return appContext;
+	public Context getMainActivityContext() {
+		return mainActivityContext;
 	}
 }

@@ -20,7 +20,7 @@ public class DownloadStartListener implements DownloadListener {
 			manager = DownloadManager2.getInstance();
 		}
 
-		Context context = (DownloadManager2.getActivityContext() == null ? manager.getAppContext() : DownloadManager2.getActivityContext());
+		Context context = (DownloadManager2.getActivityContext() == null ? manager.getMainActivityContext() : DownloadManager2.getActivityContext());
 
 		if (null == confirmDialog) {
 			confirmDialog = new FileNameDialog(context, new RedownloadRequestListener(this));

@@ -29,12 +29,12 @@ class DownloadStateToastTask implements Runnable {
 			switch (state) {
 
 				case 4: // 成功
-					message = DownloadManager2.appContext.getResources().getString(R.string.download_succeed);
+					message = DownloadManager2.mainActivityContext.getResources().getString(R.string.download_succeed);
 
 					break;
 
 				case 5: // 失败
-					message = DownloadManager2.appContext.getResources().getString(R.string.download_failed);
+					message = DownloadManager2.mainActivityContext.getResources().getString(R.string.download_failed);
 
 					break;
 

@@ -30,7 +30,7 @@ class RedownloadRequestListener implements FileNameConfirmListener {
 
 				{ // a new prompt for this url and name
 					Context context = (DownloadManager2.getActivityContext() == null
-							? owner.manager.getAppContext()
+							? owner.manager.getMainActivityContext()
 							: DownloadManager2.getActivityContext());
 
 					owner.messageDialog = new ConfirmDialog(context,

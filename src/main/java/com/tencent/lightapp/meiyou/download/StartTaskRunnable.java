@@ -94,9 +94,9 @@ class StartTaskRunnable implements Runnable {
 			}
 
 		} else if (result == 0) {
-			manager.showTipsBar(DownloadManager2.appContext.getResources()
+			manager.showTipsBar(DownloadManager2.mainActivityContext.getResources()
 								.getString(R.string.download_insert_task),
-				DownloadManager2.appContext.getResources()
+				DownloadManager2.mainActivityContext.getResources()
 					.getString(R.string.download_click_check), 3000);
 		}
 	}
