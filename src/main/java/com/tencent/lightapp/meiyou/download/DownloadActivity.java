@@ -355,7 +355,7 @@ public class DownloadActivity extends Activity
             for (Iterator i = downloadMap.keySet().iterator(); i.hasNext();)
             {
                 String url = (String) i.next();
-                alpl.add((DownloadTask2) downloadMap.get(url));
+                alpl.add(downloadMap.get(url));
             }
 
             adapter = new DownloadListAdapter(this, alpl);
@@ -486,7 +486,7 @@ public class DownloadActivity extends Activity
     @Override
     protected void onPause()
     {
-        DownloadManager2.setActivityContext((Context) null);
+        DownloadManager2.setActivityContext(null);
         super.onPause();
     }
 

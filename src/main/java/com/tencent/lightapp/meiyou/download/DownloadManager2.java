@@ -126,8 +126,7 @@ public class DownloadManager2 {
 
 	public static void loadDownloadList() {
 		downloadMap = new LinkedHashMap<String, DownloadTask2>();
-		Cursor cursor = null;
-		cursor = dbManager.queryDownloadFiles();
+		Cursor cursor = dbManager.queryDownloadFiles();
 		if (cursor == null || !cursor.moveToFirst()) {
 			if (cursor != null)
 				cursor.close();
@@ -153,7 +152,7 @@ public class DownloadManager2 {
 			downloadTask2.setTotalSize(totalSize);
 			downloadTask2.setContentType(contentType);
 			downloadTask2.setState(state);
-			downloadTask2.setDownloadSpeed((double) downloadSpeed);
+			downloadTask2.setDownloadSpeed(downloadSpeed);
 
 			// 上次退出时仍在下载的任务改为暂停
 			if (2 == state) {
@@ -202,7 +201,7 @@ public class DownloadManager2 {
 		Iterator iter = downloadMap.keySet().iterator();
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
-			if (!key.equals(url) && fileName.equals(((DownloadTask2)downloadMap.get(key)).getFileName()))
+			if (!key.equals(url) && fileName.equals(downloadMap.get(key).getFileName()))
 				return true;
 		}
 		return false;
@@ -258,20 +257,20 @@ public class DownloadManager2 {
 			task2.setContentType(contentType);
 			downloadMap.put(url, task2);
 			tasksChanged = true;
-			DownloadTask2 task = (DownloadTask2) downloadMap.get(url);
+			DownloadTask2 task = downloadMap.get(url);
 			if (!dbManager.hasDownloadFile(url) && task != null) {
 				dbManager.insertDownloadFile(url, task);
 			}
 			debugLog("devuser_database", "startDownloadTask url:" + url);
 		} else {
-			int state = ((DownloadTask2) downloadMap.get(url)).getState();
+			int state = downloadMap.get(url).getState();
 			if (2 == state
 					|| 1 == state) {
 				showTipsBar(mainActivityContext.getResources().getString(
 						R.string.download_already_downloading), "", 2000);
 				return;
 			}
-			DownloadTask2 task = (DownloadTask2) downloadMap.get(url);
+			DownloadTask2 task = downloadMap.get(url);
 			task.setFileName(filename);
 			downloadMap.put(url, task);
 			if (dbManager.hasDownloadFile(url)) {

@@ -20,8 +20,8 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 			long startTime = downloadTask.getStartTime();
 			if (startTime != 0 && mTime > startTime) {
 
-				double receive = ((double) (receiveSize / 1024 - downloadTask
-						.getReceivedSize()));
+				double receive = receiveSize / 1024 - downloadTask
+						.getReceivedSize();
 
 				double second = ((double) (mTime - startTime) / 1000);
 
