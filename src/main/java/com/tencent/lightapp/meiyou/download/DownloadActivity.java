@@ -235,13 +235,13 @@ public class DownloadActivity extends Activity
     {
         if (adapter != null)
         {
-            List alpl = adapter.getItems();
+            List items = adapter.getItems();
             for (int i = adapter.getCount() - 1; i >= 0; i--)
             {
-                if (deleteAll || ((DownloadTask2) alpl.get(i)).isSelected())
+                if (deleteAll || ((DownloadTask2) items.get(i)).isSelected())
                 {
-                    String url = ((DownloadTask2) alpl.get(i)).getUrl();
-                    String savePath = ((DownloadTask2) alpl.get(i)).getSavePath();
+                    String url = ((DownloadTask2) items.get(i)).getUrl();
+                    String savePath = ((DownloadTask2) items.get(i)).getSavePath();
                     DownloadManager2.getDbManager().deleteDownloadFile(url);
                     
                     downloadManager.cancelTask(url);
@@ -344,7 +344,7 @@ public class DownloadActivity extends Activity
 
     private void refreshDownloadList()
     {
-        List alpl = new ArrayList();
+        List items = new ArrayList();
         downloadMap = downloadManager.getDownloadMap();
         if (downloadMap.size() == 0 || downloadMap == null)
         {
@@ -355,10 +355,10 @@ public class DownloadActivity extends Activity
             for (Iterator i = downloadMap.keySet().iterator(); i.hasNext();)
             {
                 String url = (String) i.next();
-                alpl.add(downloadMap.get(url));
+                items.add(downloadMap.get(url));
             }
 
-            adapter = new DownloadListAdapter(this, alpl);
+            adapter = new DownloadListAdapter(this, items);
 
             adapter.setEditMode(false);
 

@@ -12,18 +12,18 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 			TMAssistantDownloadSDKClient sdkClient, String url,
 			long receiveSize, long totalSize) {
 
-		long mTime = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 
 		if (DownloadManager2.downloadMap.containsKey(url)) {
 			DownloadTask2 downloadTask = DownloadManager2.downloadMap.get(url);
 
 			long startTime = downloadTask.getStartTime();
-			if (startTime != 0 && mTime > startTime) {
+			if (startTime != 0 && now > startTime) {
 
 				double receive = receiveSize / 1024 - downloadTask
 						.getReceivedSize();
 
-				double second = ((double) (mTime - startTime) / 1000);
+				double second = ((double) (now - startTime) / 1000);
 
 				// 不足一秒且未下载完时不更新速度
 				if (second < 1 && receiveSize < totalSize) {
@@ -35,7 +35,7 @@ final class DownloadSdkListener implements ITMAssistantDownloadSDKClientListener
 			}
 			downloadTask.setReceivedSize(receiveSize / 1024);
 			downloadTask.setTotalSize(totalSize / 1024);
-			downloadTask.setStartTime(mTime);
+			downloadTask.setStartTime(now);
 
 			DownloadManager2.downloadMap.put(url, downloadTask);
 

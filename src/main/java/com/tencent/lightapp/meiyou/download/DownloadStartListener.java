@@ -12,9 +12,9 @@ public class DownloadStartListener implements DownloadListener {
 
 	DownloadManager2 manager = DownloadManager2.getInstance();
 
-	private FileNameDialog confirmDialog = null;
+	private FileNameDialog fileNameDialog = null;
 
-	private FileNameDialog getConfirmDialog() {
+	private FileNameDialog getFileNameDialog() {
 
 		if (null == manager) {
 			manager = DownloadManager2.getInstance();
@@ -22,11 +22,11 @@ public class DownloadStartListener implements DownloadListener {
 
 		Context context = (DownloadManager2.getActivityContext() == null ? manager.getMainActivityContext() : DownloadManager2.getActivityContext());
 
-		if (null == confirmDialog) {
-			confirmDialog = new FileNameDialog(context, new RedownloadRequestListener(this));
+		if (null == fileNameDialog) {
+			fileNameDialog = new FileNameDialog(context, new RedownloadRequestListener(this));
 		}
 
-		return confirmDialog;
+		return fileNameDialog;
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public class DownloadStartListener implements DownloadListener {
 
 		}
 		else {
-			getConfirmDialog().setFileInfo(url, fileName, contentLength);
-			getConfirmDialog().show();
+			getFileNameDialog().setFileInfo(url, fileName, contentLength);
+			getFileNameDialog().show();
 		}
 	}
 }

@@ -18,7 +18,7 @@ class DownloadSuccessTask implements Runnable {
 	@Override
 	public void run() {
 		String patchPath;
-		String pName = null;
+		String packageName = null;
 		DownloadTask2 downloadTask = null;
 
 		try {
@@ -34,9 +34,9 @@ class DownloadSuccessTask implements Runnable {
 					&& !downloadTask.getFileName().endsWith(UpdateManager.updateApkName)
 					&& !downloadTask.getFileName().equals(UpdateManager.installApkName)) {
 
-					String new_tempPatchPath = DownloadManager2.renameFile(patchPath, downloadTask.getFileName());
-					if (new_tempPatchPath != null) {
-						patchPath = new_tempPatchPath;
+					String renamedPath = DownloadManager2.renameFile(patchPath, downloadTask.getFileName());
+					if (renamedPath != null) {
+						patchPath = renamedPath;
 					}
 				}
 
@@ -54,8 +54,8 @@ class DownloadSuccessTask implements Runnable {
 
 			if (null != downloadTask
 				&& (patchPath.endsWith(".patch") || patchPath.endsWith(".diff") || patchPath.endsWith(".apk"))) {
-				pName = downloadTask.getPackageName();
-				DownloadManager2.handleReceivedPatch(patchPath, pName);
+				packageName = downloadTask.getPackageName();
+				DownloadManager2.handleReceivedPatch(patchPath, packageName);
 			}
 
 		} catch (Exception e) {

@@ -11,12 +11,12 @@ import com.tencent.lightapp.meiyou.ScreenUtils;
 
 public class FullScreenDialog extends Dialog
 {
-  final DeleteDialog activity;
+  final DeleteDialog dialog;
 
   public FullScreenDialog(DeleteDialog deleteDialog)
   {
     super(deleteDialog.context, R.style.FloatDlgStyle);
-    this.activity = deleteDialog;
+    this.dialog = deleteDialog;
     Window window = getWindow();
     window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
     window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

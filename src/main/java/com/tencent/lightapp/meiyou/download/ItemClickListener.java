@@ -25,10 +25,10 @@ class ItemClickListener
 	    return;
 	  }
 	  DownloadTask2 task = (DownloadTask2)this.activity.adapter.getItems().get(pos);
-	  String str = task.getUrl();
+	  String url = task.getUrl();
 	  if ((task != null) && (task.getState() == 2))
 	  {
-	    this.activity.downloadManager.pauseTask(str);
+	    this.activity.downloadManager.pauseTask(url);
 	    if (this.activity.adapter != null)
 	      this.activity.adapter.notifyDataSetChanged();
 	    return;
@@ -38,7 +38,7 @@ class ItemClickListener
 		DownloadManager2.handleReceivedPatch(task.getSavePath(), task.getPackageName());
 		return;
 	  }
-	  this.activity.downloadManager.startDownloadWithMime(str, task.getContentType(), task.getPackageName(), task.getFileName());
+	  this.activity.downloadManager.startDownloadWithMime(url, task.getContentType(), task.getPackageName(), task.getFileName());
 	  if (this.activity.adapter != null)
 	    this.activity.adapter.notifyDataSetChanged();
   }

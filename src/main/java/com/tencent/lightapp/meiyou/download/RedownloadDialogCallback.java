@@ -17,13 +17,13 @@ class RedownloadDialogCallback implements ConfirmCallback {
 
 	@Override
 	public void onOk() {
-		String sPath = owner.owner.manager.getDownloadMap().get(url).getSavePath();
+		String savePath = owner.owner.manager.getDownloadMap().get(url).getSavePath();
 		// 从数据库删除
 		DownloadManager2.getDbManager().deleteDownloadFile(url);
 		// 取消下载任务
 		owner.owner.manager.cancelTask(url);
 		// 删除文件
-		owner.owner.manager.deleteFile(sPath);
+		owner.owner.manager.deleteFile(savePath);
 		// 从内存中删除
 		owner.owner.manager.getDownloadMap().remove(url);
 		// 重新下载

@@ -15,8 +15,8 @@ class StartDownloadClickListener
   @Override
   public void onClick(View view)
   {
-    String str = this.dialog.fileNameEdit.getText().toString().trim();
-    this.dialog.listener.onConfirm(this.dialog.url, str);
+    String fileName = this.dialog.fileNameEdit.getText().toString().trim();
+    this.dialog.listener.onConfirm(this.dialog.url, fileName);
     this.dialog.dismiss();
   }
 }

@@ -55,7 +55,7 @@ public class TipsBar {
 
 		SpannableStringBuilder ssb = new SpannableStringBuilder(tips + fileName);
 		int tipsLength = tips == null ? 0 : tips.length();
-		int totolLength = (tips + fileName) == null ? 0
+		int totalLength = (tips + fileName) == null ? 0
 				: (tips + fileName).length();
 
 		if (isNightMode) {
@@ -66,7 +66,7 @@ public class TipsBar {
 			if (null != fileName && !"".equals(fileName)) {
 				ssb.setSpan(new ForegroundColorSpan(
 								context.getResources().getColor(R.color.download_delete_dialog_text_blue_night)), tipsLength,
-						totolLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+						totalLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 		}
 		else {
@@ -78,7 +78,7 @@ public class TipsBar {
 			if (null != fileName && !"".equals(fileName))
 				ssb.setSpan(new ForegroundColorSpan(context.getResources()
 								.getColor(R.color.notify_text_blue)), tipsLength,
-						totolLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+						totalLength, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		}
 

@@ -13,8 +13,8 @@ class SaveClickListener implements  View.OnClickListener {
     @Override
     public void onClick(View v) {
         String imagePath = activity.getIntent().getStringExtra(ImageDetailsActivity.IMAGE_PATH_EXTRA);
-        String tempStr = imagePath.substring(imagePath.lastIndexOf("/")+1);
-        String bitmapName = tempStr.lastIndexOf(".") < 0 ? tempStr : tempStr.substring(0, tempStr.lastIndexOf("."));
+        String fileName = imagePath.substring(imagePath.lastIndexOf("/")+1);
+        String bitmapName = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
         activity.saveMyBitmap(bitmapName,activity.bitmap);
 
     }
