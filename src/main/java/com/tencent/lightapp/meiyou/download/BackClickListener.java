@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class EditClickListener
+class BackClickListener
   implements View.OnClickListener
 {
   final DownloadActivity activity;
 
-  EditClickListener(DownloadActivity activity)
+  BackClickListener(DownloadActivity activity)
   {
     this.activity = activity;
   }
