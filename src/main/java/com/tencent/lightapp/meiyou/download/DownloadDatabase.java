@@ -57,9 +57,9 @@ public class DownloadDatabase {
 	public boolean deleteDownloadFile(String url) {
 		boolean result = false;
 		try {
-			int id = database.delete("DownloadFileTable",
+			int count = database.delete("DownloadFileTable",
 					"url=?", new String[] { url });
-			if (id > 0)
+			if (count > 0)
 				result = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -121,9 +121,9 @@ public class DownloadDatabase {
 			cv.put("state", downloadTask2.getState());
 			cv.put("downloadSpeed",
 					downloadTask2.getDownloadSpeed());
-			int id = database.update("DownloadFileTable", cv,
+			int count = database.update("DownloadFileTable", cv,
 					"url= ?", new String[] { url });
-			if (id > 0)
+			if (count > 0)
 				result = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -164,9 +164,9 @@ public class DownloadDatabase {
 	public boolean deleteTabInfos() {
 		boolean result = false;
 		try {
-			int id = database.delete(
+			int count = database.delete(
 					"TabInfoTable", null, null);
-			if (id > 0)
+			if (count > 0)
 				result = true;
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -1,6 +1,6 @@
 package com.tencent.lightapp.meiyou.download;
 
-public abstract interface FileNameConfirmListener
+public interface FileNameConfirmListener
 {
-  public abstract void onConfirm(String url, String fileName);
+  void onConfirm(String url, String fileName);
 }
