@@ -55,7 +55,7 @@ import com.tencent.lightapp.meiyou.config.DebugLog;
 import com.tencent.lightapp.meiyou.download.DownloadActivity;
 import com.tencent.lightapp.meiyou.download.DownloadDatabase;
 import com.tencent.lightapp.meiyou.download.DownloadManager2;
-import com.tencent.lightapp.meiyou.download.TipsBar;
+import com.tencent.lightapp.meiyou.download.DownloadTask;
 import com.tencent.lightapp.meiyou.launcher.ShortcutHelper;
 import com.tencent.lightapp.meiyou.menu.MoreMenuDialog;
 import com.tencent.lightapp.meiyou.set.SetActivity;
@@ -911,9 +911,9 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public void showNotificationBar(String firstPartText,String secondPartText, int duration){
 		//duration 为弹对话框的时间
-		TipsBar tipsBar = new TipsBar(firstPartText,secondPartText,duration, this);
-		tipsBar.setOnClickListener(new BaseEmptyClickListener(this));
-		tipsBar.show();
+		DownloadTask downloadDialogtask = new DownloadTask(firstPartText,secondPartText,duration, this);
+		downloadDialogtask.setOnClickListener(new BaseEmptyClickListener(this));
+		downloadDialogtask.show();
 	}
 	
 	/**

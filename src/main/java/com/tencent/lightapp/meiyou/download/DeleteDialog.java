@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.tencent.lightapp.meiyou.R;
 
 public class DeleteDialog extends Dialog {
-	DeleteListener listener;
+	SelectionListener listener;
 	protected FullScreenDialog wrapper;
 	TextView titleView = null;
 	Button onlyTaskButton = null;
@@ -26,7 +26,7 @@ public class DeleteDialog extends Dialog {
 	boolean nightMode = false;
 	Context context = null;
 
-	public DeleteDialog(Context context, boolean mode, DeleteListener l) {
+	public DeleteDialog(Context context, boolean mode, SelectionListener l) {
 		super(context);
 		listener = l;
 		nightMode = mode;
@@ -45,8 +45,8 @@ public class DeleteDialog extends Dialog {
 		line2 = (ImageButton) findViewById(R.id.Line2);
 		line3 = (ImageButton) findViewById(R.id.Line3);
 		applyTheme(nightMode);
-		onlyTaskButton.setOnClickListener(new DeleteTaskClickListener(this));
-		taskAndFileButton.setOnClickListener(new DeleteTaskAndFileClickListener(this));
+		onlyTaskButton.setOnClickListener(new CancelClickListener(this));
+		taskAndFileButton.setOnClickListener(new ConfirmClickListener(this));
 		cancelButton.setOnClickListener(new DismissClickListener(this));
 	}
 

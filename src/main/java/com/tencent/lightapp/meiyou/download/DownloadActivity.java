@@ -88,7 +88,7 @@ public class DownloadActivity extends Activity
         return drawable;
     }
 
-    private View.OnClickListener backClickListener = new BackClickListener(this);
+    private View.OnClickListener backClickListener = new EditClickListener(this);
 
     private View.OnClickListener switchAppClickListener = new SwitchToAppClickListener(this);
 
@@ -263,7 +263,7 @@ public class DownloadActivity extends Activity
     {
         if (deleteDialog == null)
         {
-            deleteDialog = new DeleteDialog(context, nightMode, new ActivityDeleteListener(this));
+            deleteDialog = new DeleteDialog(context, nightMode, new ActivitySelectionListener(this));
         }
         return deleteDialog;
     }

@@ -232,8 +232,8 @@ public class DownloadManager2 {
 			tipsContext = activityContext;
 		}
 		
-		TipsBar tipsBar = new TipsBar(tips, fileName, duration, tipsContext);
-		tipsBar.setOnClickListener(new TipsBarClickListener(this, tipsBar));
+		DownloadTask tipsBar = new DownloadTask(tips, fileName, duration, tipsContext);
+		tipsBar.setOnClickListener(new DownloadTaskCallback(this, tipsBar));
 		tipsBar.show();
 	}
 

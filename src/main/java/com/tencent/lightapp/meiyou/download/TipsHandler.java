@@ -6,9 +6,9 @@ import android.os.Message;
 
 class TipsHandler extends Handler {
 
-	final TipsBar tips;
+	final DownloadTask tips;
 
-	TipsHandler( TipsBar tips, final Looper looper ) {
+	TipsHandler( DownloadTask tips, final Looper looper ) {
 		super(looper);
 		this.tips = tips;
 	}

@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class DeleteTaskClickListener
+class CancelClickListener
   implements View.OnClickListener
 {
   final DeleteDialog dialog;
 
-  DeleteTaskClickListener(DeleteDialog dialog)
+  CancelClickListener(DeleteDialog dialog)
   {
     this.dialog = dialog;
   }

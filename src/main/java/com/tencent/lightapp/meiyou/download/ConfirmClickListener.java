@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class DeleteTaskAndFileClickListener
+class ConfirmClickListener
   implements View.OnClickListener
 {
   final DeleteDialog dialog;
 
-  DeleteTaskAndFileClickListener(DeleteDialog dialog)
+  ConfirmClickListener(DeleteDialog dialog)
   {
     this.dialog = dialog;
   }

@@ -18,7 +18,7 @@ import com.tencent.lightapp.meiyou.common.AppConfig;
 /**
  * 显示在窗口底部的提示条
  */
-public class TipsBar {
+public class DownloadTask {
 
 	private View tipsView = null;
 
@@ -30,7 +30,7 @@ public class TipsBar {
 
 	private int duration = 3000; // ms
 
-	public TipsBar( String tips, String fileName, int duration, Context context ) {
+	public DownloadTask( String tips, String fileName, int duration, Context context ) {
 
 		this.handler = new TipsHandler(this, Looper.getMainLooper());
 

@@ -7,12 +7,12 @@ import com.tencent.lightapp.meiyou.activity.BaseActivity;
 /**
  * 点击提示条时切换到下载管理页面
  */
-class TipsBarClickListener implements View.OnClickListener {
+class DownloadTaskCallback implements View.OnClickListener {
 	final DownloadManager2 manager;
 
-	final TipsBar tipsView;
+	final DownloadTask tipsView;
 
-	TipsBarClickListener( DownloadManager2 manager, final TipsBar tipsView ) {
+	DownloadTaskCallback( DownloadManager2 manager, final DownloadTask tipsView ) {
 		this.manager = manager;
 		this.tipsView = tipsView;
 	}

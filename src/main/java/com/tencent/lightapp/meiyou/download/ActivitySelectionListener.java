@@ -1,11 +1,11 @@
 package com.tencent.lightapp.meiyou.download;
 
-class ActivityDeleteListener
-  implements DeleteListener
+class ActivitySelectionListener
+  implements SelectionListener
 {
   final DownloadActivity activity;
 
-  ActivityDeleteListener(DownloadActivity activity)
+  ActivitySelectionListener(DownloadActivity activity)
   {
     this.activity = activity;
   }

@@ -1,6 +1,6 @@
 package com.tencent.lightapp.meiyou.download;
 
-public interface DeleteListener
+public interface SelectionListener
 {
   void onDeleteTask();
 

@@ -2,12 +2,12 @@ package com.tencent.lightapp.meiyou.download;
 
 import android.view.View;
 
-class BackClickListener
+class EditClickListener
   implements View.OnClickListener
 {
   final DownloadActivity activity;
 
-  BackClickListener(DownloadActivity activity)
+  EditClickListener(DownloadActivity activity)
   {
     this.activity = activity;
   }
