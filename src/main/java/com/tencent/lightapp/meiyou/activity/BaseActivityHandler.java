@@ -19,7 +19,7 @@ class BaseActivityHandler extends Handler
   {
     switch ( msg.what )
     {
-      case 2:
+      case BaseActivity.MSG_REMOVE_SPLASH:
         if ( DebugLog.traceEnabled )
           DebugLog.log( "BaseActivity", "--handleMessage MSG_REMOVE_SPLASH--" );
 
@@ -30,37 +30,37 @@ class BaseActivityHandler extends Handler
           activity.removeSplash();
         }
         break;
-      case 7:
+      case BaseActivity.MSG_LOAD_PUSH_URL:
         if ( DebugLog.traceEnabled )
           DebugLog.log( "BaseActivity", "--handleMessage MSG_LOAD_PUSH_URL--" );
 
         activity.handlePushLoadUrlMsg();
         break;
-      case 3:
+      case BaseActivity.MSG_SHOW_UPDATE_DIALOG:
         activity.openUpdateDialog();
         break;
-      case 4:
-        activity.popupJsTips( "JsTips.javascript" );
+      case BaseActivity.MSG_SHOW_UPDATE_TIPS:
+        activity.popupJsTips( BaseActivity.UPDATE_JS_TIPS_FILE );
         break;
-      case 8:
+      case BaseActivity.MSG_KEEP_SCREEN_ON:
         activity.keepScreenOn();
         break;
-      case 9:
+      case BaseActivity.MSG_CANCEL_SCREEN_ON:
         activity.cancelScreenOn();
         break;
-      case 14:
+      case BaseActivity.MSG_MENUE_HIDE:
         activity.setMenuNormal();
         break;
-      case 16:
+      case BaseActivity.MSG_OPEN_BY_QQBROWSER_CLICKED:
         activity.hideRedDotinMenu();
         break;
-      case 1:
+      case BaseActivity.MSG_DELAY_INIT_UI:
         if ( DebugLog.traceEnabled )
           DebugLog.log( "BaseActivity", "--handleMessage MSG_DELAY_INIT_UI--" );
 
         activity.initUI();
         break;
-      case 10:
+      case BaseActivity.MSG_SET_BACK_ENABLE:
         activity.setBackEnable();
         break;
     }

@@ -123,7 +123,7 @@ public class MultiTabActivity extends BaseActivity
             tabLoaded[p] = true;
             webView.loadUrl(tabUrls[p]);
         }
-        getHandler().sendEmptyMessage(10);
+        getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
         // if the red dot of this tab is shown, load the pending url and hide the dot
         RelativeLayout localRelativeLayout = (RelativeLayout)localTabWidget.getChildAt(p);
         RelativeLayout localRelativeLayout3 = (RelativeLayout)localRelativeLayout.getChildAt(0);
@@ -571,14 +571,14 @@ public class MultiTabActivity extends BaseActivity
         
         if (!(needsAppInfoRequest))
         {
-            uiHandler.sendEmptyMessageDelayed(12, 10000L);
+            uiHandler.sendEmptyMessageDelayed(MSG_PULL_DATA_FROM_WUP, 10000L);
         }
         
         readConfigurationFileToSetUI();
         
         pageReady = true;
         if (mXgPushUrl != null)
-            getHandler().sendEmptyMessage(7);
+            getHandler().sendEmptyMessage(MSG_LOAD_PUSH_URL);
         
     }
     
@@ -912,7 +912,7 @@ public class MultiTabActivity extends BaseActivity
         {
             if (tabInfoLoaded)
             {
-                getHandler().sendEmptyMessageDelayed(1, 50L);
+                getHandler().sendEmptyMessageDelayed(MSG_DELAY_INIT_UI, 50L);
             }
             else
             {
@@ -1144,7 +1144,7 @@ public class MultiTabActivity extends BaseActivity
                         e.printStackTrace();
                     }
                     if (activity.pageReady) {
-                        activity.getHandler().sendEmptyMessage(7);
+                        activity.getHandler().sendEmptyMessage(MSG_LOAD_PUSH_URL);
                     } else {
                         activity.defaultTabIndex = activity.selectedTabId;
                     }
@@ -1182,7 +1182,7 @@ public class MultiTabActivity extends BaseActivity
                         if (activity.mXgMsgText != null
                                 && activity.mXgMsgText.length() > 0
                                 && !activity.mXgMsgText.startsWith("{")) {
-                            activity.popupJsTips("XgPushJsTips.javascript");
+                            activity.popupJsTips(XGPUSH_JS_TIPS_FILE);
                         }
                     }
                 }

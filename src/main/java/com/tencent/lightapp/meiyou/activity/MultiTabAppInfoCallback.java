@@ -23,7 +23,7 @@ class MultiTabAppInfoCallback implements IAppInfoFetchCallback
       DebugLog.log( "MultiTabActivity", "--AppInfoFetchCallback-onFailure()--" );
 
     if ( activity.needsAppInfoRequest )
-      activity.uiHandler.sendEmptyMessage( 13 );
+      activity.uiHandler.sendEmptyMessage( BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG );
   }
 
   @Override
@@ -48,7 +48,7 @@ class MultiTabAppInfoCallback implements IAppInfoFetchCallback
         // no tabs received: ask the user to retry
         if ( activity.tabCount == 0 )
         {
-          activity.uiHandler.sendEmptyMessage( 13 );
+          activity.uiHandler.sendEmptyMessage( BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG );
           return;
         }
 
@@ -72,7 +72,7 @@ class MultiTabAppInfoCallback implements IAppInfoFetchCallback
       }
       else
       {
-        activity.uiHandler.sendEmptyMessage( 13 );
+        activity.uiHandler.sendEmptyMessage( BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG );
       }
     }
     else

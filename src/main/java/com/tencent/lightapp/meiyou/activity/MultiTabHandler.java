@@ -19,11 +19,11 @@ class MultiTabHandler extends Handler
   {
     switch ( msg.what )
     {
-      case 12:
+      case BaseActivity.MSG_PULL_DATA_FROM_WUP:
         // refresh the stored tabs from the server; they show on the next start
         WUPManager.getInstance().requestAppInfo( activity.appInfoCallback, false );
         break;
-      case 13:
+      case BaseActivity.MSG_SHOW_FAILED_TABINFO_DIALOG:
         activity.showPullTabInfoFailedDialog();
         break;
     }

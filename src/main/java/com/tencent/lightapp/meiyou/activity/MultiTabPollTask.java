@@ -18,7 +18,7 @@ class MultiTabPollTask extends TimerTask
     {
       activity.initTimer.cancel();
       // message 1 triggers the delayed UI init
-      activity.getHandler().sendEmptyMessageDelayed( 1, 50 );
+      activity.getHandler().sendEmptyMessageDelayed( BaseActivity.MSG_DELAY_INIT_UI, 50 );
     }
   }
 }

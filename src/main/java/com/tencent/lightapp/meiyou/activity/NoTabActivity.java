@@ -87,12 +87,12 @@ public class NoTabActivity extends BaseActivity {
                     activity.pushUrl = url;
                 }
                 if (activity.getHandler() != null)
-                    activity.getHandler().sendEmptyMessage(7);
+                    activity.getHandler().sendEmptyMessage(MSG_LOAD_PUSH_URL);
             } else if (action.equals("com.tencent.lightapp.meiyou.openmsg") && activity.pageReady) {
                 activity.xgMsg = intent.getStringExtra("msg");
                 if (activity.xgMsg != null && activity.xgMsg.length() > 0
                         && !activity.xgMsg.startsWith("{")) {
-                    activity.popupJsTips("XgPushJsTips.javascript");
+                    activity.popupJsTips(XGPUSH_JS_TIPS_FILE);
                 }
             }
         }
@@ -101,7 +101,7 @@ public class NoTabActivity extends BaseActivity {
 
     final void openPushUrl() {
         if (webView != null && pushUrl != null) {
-            handler2.sendEmptyMessageDelayed(15, 200);
+            handler2.sendEmptyMessageDelayed(MSG_OPEN_URL_IN_NEW_WEBVIEW, 200);
         }
     }
 
@@ -168,7 +168,7 @@ public class NoTabActivity extends BaseActivity {
         new Handler().post(new NoTabRemoveViewRunnable(NoTabActivity.this));
 
         if (getHandler() != null)
-            getHandler().sendEmptyMessage(10);
+            getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
     }
 
     private void applyToolbarTheme(boolean type) {
@@ -526,7 +526,7 @@ public class NoTabActivity extends BaseActivity {
             DebugLog.log("NoTabActivity", "--sendInitUIMessage--");
 
         if (getHandler() != null)
-            getHandler().sendEmptyMessageDelayed(1, 50);
+            getHandler().sendEmptyMessageDelayed(MSG_DELAY_INIT_UI, 50);
     }
 
     @Override

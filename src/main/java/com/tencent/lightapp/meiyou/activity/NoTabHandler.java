@@ -17,7 +17,7 @@ class NoTabHandler extends Handler
   {
     switch ( msg.what )
     {
-      case 15:
+      case BaseActivity.MSG_OPEN_URL_IN_NEW_WEBVIEW:
         try
         {
           activity.openUrlInNewWebview( activity.pushUrl );

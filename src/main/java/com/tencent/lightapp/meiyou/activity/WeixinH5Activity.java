@@ -74,7 +74,7 @@ public class WeixinH5Activity
   {
     if (webView != null) {
       if (xgUrl != null) {
-        uiHandler.sendEmptyMessageDelayed(15, 200L);
+        uiHandler.sendEmptyMessageDelayed(MSG_OPEN_URL_IN_NEW_WEBVIEW, 200L);
       }
     }
   }
@@ -149,7 +149,7 @@ public class WeixinH5Activity
     appCenterWrap.removeAllViews();
     new Handler().post(new WeixinH5RemoveViewRunnable(this));
     if (getHandler() != null) {
-      getHandler().sendEmptyMessage(10);
+      getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
     }
   }
   
@@ -407,7 +407,7 @@ public class WeixinH5Activity
   public void sendInitUIMessage() {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--sendInitUIMessage--");
     if (getHandler() != null) {
-      getHandler().sendEmptyMessageDelayed(1, 50L);
+      getHandler().sendEmptyMessageDelayed(MSG_DELAY_INIT_UI, 50L);
     }
   }
   
@@ -549,7 +549,7 @@ public class WeixinH5Activity
             activity.xgUrl = newUrl;
           }
           if (activity.getHandler() != null) {
-            activity.getHandler().sendEmptyMessage(7);
+            activity.getHandler().sendEmptyMessage(MSG_LOAD_PUSH_URL);
           }
         }
         else if ((action.equals("com.tencent.lightapp.meiyou.openmsg")) && 
@@ -558,7 +558,7 @@ public class WeixinH5Activity
           if ((activity.xgMsgText != null) && (activity.xgMsgText.length() > 0))
           {
             if (!activity.xgMsgText.startsWith("{")) {
-              activity.popupJsTips("XgPushJsTips.javascript");
+              activity.popupJsTips(XGPUSH_JS_TIPS_FILE);
             }
           }
         }

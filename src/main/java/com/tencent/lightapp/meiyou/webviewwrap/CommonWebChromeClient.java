@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
+import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.WeixinH5Activity;
 import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -110,7 +111,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 }
                 customView = null;
             }
-            webViewWrap.baseActivity.getHandler().sendEmptyMessage(9);
+            webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_CANCEL_SCREEN_ON);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -119,7 +120,7 @@ class CommonWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int i) {
         // Any value but 100 shows the bar at that value; 100 hides it. For example, 40 shows the
-        // bar at 40, and 100 then hides it, sends message 10 and removes the splash.
+        // bar at 40, and 100 then hides it, sends MSG_SET_BACK_ENABLE and removes the splash.
         if (webViewWrap.progressBar != null && i != 100) {
             webViewWrap.progressBar.setVisibility(View.VISIBLE);
             webViewWrap.progressBar.setProgress(i);
@@ -127,7 +128,7 @@ class CommonWebChromeClient extends WebChromeClient {
             webViewWrap.progressBar.setVisibility(View.GONE);
         }
         if (i == 100) {
-            webViewWrap.baseActivity.getHandler().sendEmptyMessage(10);
+            webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
             webViewWrap.baseActivity.sendRemoveSplashMsg();
         }
         super.onProgressChanged(webView, i);
@@ -186,7 +187,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 // Setting loaded here is what lets onHideCustomView act later.
                 webViewWrap.toolbar = view;
                 webViewWrap.loaded = true;
-                webViewWrap.baseActivity.getHandler().sendEmptyMessage(8);
+                webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_KEEP_SCREEN_ON);
                 AppConfig.getInstance(webViewWrap.baseActivity);
                 // When AppConfig's installed check is false, the wrap shows its download dialog
                 // and a pause-and-resume of the web view is scheduled 500 ms later. When the check

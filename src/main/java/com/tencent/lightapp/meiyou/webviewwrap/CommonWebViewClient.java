@@ -8,6 +8,7 @@ package com.tencent.lightapp.meiyou.webviewwrap;
 
 import android.graphics.Bitmap;
 
+import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
 import com.tencent.lightapp.meiyou.activity.MultiTabActivity;
 import com.tencent.lightapp.meiyou.download.FileNameUtils;
@@ -26,9 +27,9 @@ class CommonWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        // Message 10 goes to the activity's handler before the loading indicator is hidden;
+        // MSG_SET_BACK_ENABLE goes to the activity's handler before the loading indicator is hidden;
         // onProgressChanged at 100 sends the same message.
-        webViewWrap.baseActivity.getHandler().sendEmptyMessage(10);
+        webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
         webViewWrap.setLoadingVisible(false);
     }
 

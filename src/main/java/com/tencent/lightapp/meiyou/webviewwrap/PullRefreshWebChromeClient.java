@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.lightapp.meiyou.ConfirmDialog;
 import com.tencent.lightapp.meiyou.R;
+import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.common.AppConfig;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -96,7 +97,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 }
                 customView = null;
             }
-            wrap.baseActivity.getHandler().sendEmptyMessage(9);
+            wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_CANCEL_SCREEN_ON);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -110,10 +111,10 @@ class PullRefreshWebChromeClient extends WebChromeClient {
         } else if (wrap.progressBar != null) {
             wrap.progressBar.setVisibility(View.GONE);
         }
-        // At 100 the bar is hidden and message 10 is sent; unlike the common client, the splash is
+        // At 100 the bar is hidden and MSG_SET_BACK_ENABLE is sent; unlike the common client, the splash is
         // not removed here.
         if (i == 100) {
-            wrap.baseActivity.getHandler().sendEmptyMessage(10);
+            wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
         }
         super.onProgressChanged(webView, i);
     }
@@ -144,7 +145,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 this.customViewCallback = customViewCallback;
                 wrap.toolbar = view;
                 wrap.loaded = true;
-                wrap.baseActivity.getHandler().sendEmptyMessage(8);
+                wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_KEEP_SCREEN_ON);
                 AppConfig.getInstance(wrap.baseActivity);
                 // The delayed resume is scheduled only when AppConfig's installed check fails,
                 // alongside the wrap's download dialog.

@@ -8,6 +8,7 @@ package com.tencent.lightapp.meiyou.webviewwrap;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.tencent.lightapp.meiyou.activity.BaseActivity;
 import com.tencent.lightapp.meiyou.activity.LaunchActivity;
 import com.tencent.lightapp.meiyou.activity.MultiTabActivity;
 import com.tencent.lightapp.meiyou.download.FileNameUtils;
@@ -28,7 +29,7 @@ class PullRefreshWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        wrap.baseActivity.getHandler().sendEmptyMessage(10);
+        wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
         // Three cases are checked in order. On a MultiTabActivity away from the home page, the
         // header is hidden. Otherwise, at pull state 4, it is shown flush at the top. Otherwise,
         // unless the state is already 5, it is reset to 5 with limit 7 and cache mode -1, the
