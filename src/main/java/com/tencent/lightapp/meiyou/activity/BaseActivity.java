@@ -209,7 +209,7 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public static boolean needSetSoftLayerType(){
 		boolean ret = false;
-		if( Build.VERSION.SDK_INT >= 11 && (!hwAccelEnabled)){
+		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && (!hwAccelEnabled)){
 			ret = true;
 			if(DebugLog.traceEnabled ){
 				DebugLog.log("BaseActivity", "****needSetSoftLayerType****true");
@@ -496,7 +496,7 @@ public abstract class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		currentActivity = this;
 		// 获取硬件加速状态
-		if (Build.VERSION.SDK_INT >= 11 && com.tencent.lightapp.meiyou.common.AppConfig.getTotalMemory() >= 650) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && com.tencent.lightapp.meiyou.common.AppConfig.getTotalMemory() >= 650) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 			hwAccelEnabled = true;
 		}

@@ -263,7 +263,7 @@ public class MultiTabActivity extends BaseActivity
             if(needSetSoftLayerType()) {
                 tabWebViews[tabID].setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
-            tabWrappers[tabID].addView(tabWebViews[tabID], new FrameLayout.LayoutParams(-1, -1));
+            tabWrappers[tabID].addView(tabWebViews[tabID], new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             tabWrappers[tabID].initWithBaseActivity(this, tabWebViews[tabID]);
             webView = tabWebViews[tabID];
             webViewWrap = tabWrappers[tabID];
@@ -291,7 +291,7 @@ public class MultiTabActivity extends BaseActivity
         // set layout width of tabLayout to screen width minus menu width
         RelativeLayout localRelativeLayout = (RelativeLayout)findViewById(R.id.tabLayout);
         i -= getResources().getDimensionPixelSize(R.dimen.top_menu_width);
-        localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(i, -2));
+        localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(i, RelativeLayout.LayoutParams.WRAP_CONTENT));
         
         // for existed tabcount, assign every tab with width and title
         for (int j = 0; j < tabCount; j++)
@@ -609,7 +609,7 @@ public class MultiTabActivity extends BaseActivity
             }
             tabWrappers[i] = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
             tabWrappers[i].setId(AppConfig.defaultResId + AppConfig.defaultMode++);
-            tabWrappers[i].addView(tabWebViews[i], new RelativeLayout.LayoutParams(-1, -1));
+            tabWrappers[i].addView(tabWebViews[i], new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             tabWrappers[i].initWithBaseActivity(this, tabWebViews[i]);
             localFrameLayout.addView(tabWrappers[i]);
         }
@@ -819,10 +819,10 @@ public class MultiTabActivity extends BaseActivity
             }
             
             // read font size from configuration file
-            final SharedPreferences localSettings = getSharedPreferences("lightapp_configuration", 0);
+            final SharedPreferences localSettings = getSharedPreferences(SetActivity.CONFIGURATION_NAME, MODE_PRIVATE);
             
-            String fontSizeStr = localSettings.getString("fontSize", SetActivity.fontSizesString[1]);
-            localSettings.edit().putString("isx5core", useX5Core ? "true" : "false").commit();
+            String fontSizeStr = localSettings.getString(SetActivity.FONTSIZE, SetActivity.fontSizesString[1]);
+            localSettings.edit().putString(SetActivity.ISX5CORE, useX5Core ? "true" : "false").commit();
             
             // the method below applies fontsize set by users to display
             WebSettings.TextSize fontSize = WebSettings.TextSize.NORMAL;
@@ -883,7 +883,7 @@ public class MultiTabActivity extends BaseActivity
         final IntentFilter pushFilter = new IntentFilter();
         pushFilter.addAction("com.tencent.lightapp.meiyou.openurl");
         pushFilter.addAction("com.tencent.lightapp.meiyou.openmsg");
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
         {
             registerReceiver(xgPushReceiver, pushFilter, Context.RECEIVER_NOT_EXPORTED);
         }
@@ -1099,7 +1099,7 @@ public class MultiTabActivity extends BaseActivity
             if(needSetSoftLayerType()) {
                 subPageWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
-            subPageWrap.addView(subPageWebView, new FrameLayout.LayoutParams(-1, -1));
+            subPageWrap.addView(subPageWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             subPageWrap.initWithBaseActivity(this, subPageWebView);
             
             new Handler().post(new MultiTabAddViewRunnable(this));

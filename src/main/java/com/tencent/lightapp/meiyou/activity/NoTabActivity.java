@@ -277,10 +277,10 @@ public class NoTabActivity extends BaseActivity {
 
         if (webView != null) {
             boolean isx5core = webView.getX5WebViewExtension() != null;
-            SharedPreferences sharedPreferences = getSharedPreferences("lightapp_configuration", MODE_PRIVATE);
-            String fontSize = sharedPreferences.getString("fontSize", SetActivity.fontSizesString[1]);
+            SharedPreferences sharedPreferences = getSharedPreferences(SetActivity.CONFIGURATION_NAME, MODE_PRIVATE);
+            String fontSize = sharedPreferences.getString(SetActivity.FONTSIZE, SetActivity.fontSizesString[1]);
             // X5 status
-            sharedPreferences.edit().putString("isx5core", isx5core ? "true" : "false").commit();
+            sharedPreferences.edit().putString(SetActivity.ISX5CORE, isx5core ? "true" : "false").commit();
 
             WebSettings.TextSize textSizeNormal = WebSettings.TextSize.NORMAL;
             if (fontSize.equals(SetActivity.fontSizesString[0])) {
@@ -505,7 +505,7 @@ public class NoTabActivity extends BaseActivity {
         intentFilter.addAction("com.tencent.lightapp.meiyou.openurl");
         intentFilter.addAction("com.tencent.lightapp.meiyou.openmsg");
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(xgPushReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(xgPushReceiver, intentFilter);

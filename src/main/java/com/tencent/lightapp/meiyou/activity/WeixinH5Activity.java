@@ -10,7 +10,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -91,9 +93,9 @@ public class WeixinH5Activity
       appCenterWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
       appCenterWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
       if (needSetSoftLayerType()) {
-        appCenterWebView.setLayerType(1, null);
+        appCenterWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       }
-      appCenterWrap.addView(appCenterWebView, new FrameLayout.LayoutParams(-1, -1));
+      appCenterWrap.addView(appCenterWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       appCenterWrap.initWithBaseActivity(this, appCenterWebView);
       new Handler().post(new WeixinH5AddToolbarViewRunnable(this));
       webView = appCenterWebView;
@@ -166,7 +168,7 @@ public class WeixinH5Activity
     menuButton.setOnClickListener(new WeixinH5MenuClickListener(this));
     menuRedDot = ((ImageButton)findViewById(R.id.menu_reddot_weixinh5));
     if (AppConfig.shouldPromptBrowser()) {
-      menuRedDot.setVisibility(0);
+      menuRedDot.setVisibility(View.VISIBLE);
     }
     titleView = ((TextView)findViewById(R.id.title_weixinh5));
     titleView.setText(appName);
@@ -242,7 +244,7 @@ public class WeixinH5Activity
   public void hideRedDotinMenu()
   {
     menuRedDot = ((ImageButton)findViewById(R.id.menu_reddot_weixinh5));
-    menuRedDot.setVisibility(8);
+    menuRedDot.setVisibility(View.GONE);
   }
   
   @Override
@@ -263,9 +265,9 @@ public class WeixinH5Activity
     
     webView3 = WebViewFactory.create(this, WebViewFactory.defaultType);
     if (needSetSoftLayerType()) {
-      webView3.setLayerType(1, null);
+      webView3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
-    webViewWrap3.addView(webView3, new RelativeLayout.LayoutParams(-1, -1));
+    webViewWrap3.addView(webView3, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     webViewWrap3.initWithBaseActivity(this, webView3);
     
     new Handler().post(new WeixinH5AddWebViewRunnable(this));
@@ -325,7 +327,7 @@ public class WeixinH5Activity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     try {
-      if ((4 == keyCode) && (inAppCenter)) {
+      if ((KeyEvent.KEYCODE_BACK == keyCode) && (inAppCenter)) {
         if (webView.canGoBack()) {
           webView.goBack();
         } else {
@@ -347,11 +349,11 @@ public class WeixinH5Activity
   public void readConfigurationFileToSetUI() {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--readConfigurationFileToSetUI--");
     if (webView != null) { int isx5core = webView.getX5WebViewExtension() == null ? 0 : 1;
-      final SharedPreferences pref = getSharedPreferences("lightapp_configuration", 0);
+      final SharedPreferences pref = getSharedPreferences(SetActivity.CONFIGURATION_NAME, MODE_PRIVATE);
       
       String defFontSize = SetActivity.fontSizesString[1];
-      String fontSize = pref.getString("fontSize", defFontSize);
-      pref.edit().putString("isx5core", isx5core != 0 ? "true" : "false").commit();
+      String fontSize = pref.getString(SetActivity.FONTSIZE, defFontSize);
+      pref.edit().putString(SetActivity.ISX5CORE, isx5core != 0 ? "true" : "false").commit();
       
       WebSettings.TextSize textSize = WebSettings.TextSize.NORMAL;
       if (fontSize.equals(SetActivity.fontSizesString[0])) {
@@ -389,7 +391,7 @@ public class WeixinH5Activity
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("com.tencent.lightapp.meiyou.openurl");
     intentFilter.addAction("com.tencent.lightapp.meiyou.openmsg");
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       registerReceiver(xgPushReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     } else {
       registerReceiver(xgPushReceiver, intentFilter);
@@ -436,10 +438,10 @@ public class WeixinH5Activity
   public void setCanGoBack(boolean flag)
   {
     if (flag) {
-      backButton.setVisibility(0);
+      backButton.setVisibility(View.VISIBLE);
       backButton.setEnabled(flag);
     } else {
-      backButton.setVisibility(4);
+      backButton.setVisibility(View.INVISIBLE);
       backButton.setEnabled(flag);
     }
   }
@@ -451,14 +453,14 @@ public class WeixinH5Activity
     Window myWindow = getWindow();
     if (visible) {
       AppConfig.setVisibleFlag(true);
-      myWindow.addFlags(1024);
-      toolbar.setVisibility(8);
+      myWindow.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+      toolbar.setVisibility(View.GONE);
     } else {
       AppConfig.setVisibleFlag(false);
       if (!immersive) {
-        myWindow.clearFlags(1024);
+        myWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
-      toolbar.setVisibility(0);
+      toolbar.setVisibility(View.VISIBLE);
     }
   }
   

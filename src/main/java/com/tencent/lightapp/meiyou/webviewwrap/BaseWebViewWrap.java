@@ -226,7 +226,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		String captureMode = "filesystem";
 		if (filePathCallback == null) {
 			filePathCallback = uploadMsg;
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				Intent i = createFileChooserIntent();
 				startFileChooser(i);
 			} else {

@@ -36,7 +36,7 @@ class CommonWebChromeClient extends WebChromeClient {
     final WebView webView;
     private View customView;
     /**
-     * Width and height of -1 are MATCH_PARENT, so the custom view fills the container the web view
+     * MATCH_PARENT both ways, so the custom view fills the container the web view
      * was taken from.
      */
     protected final FrameLayout.LayoutParams fullScreenParams;
@@ -44,7 +44,8 @@ class CommonWebChromeClient extends WebChromeClient {
     CommonWebChromeClient(CommonWebViewWrap webViewWrap, WebView webView) {
         customViewCallback = null;
         customView = null;
-        fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+        fullScreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
         this.webViewWrap = webViewWrap;
         this.webView = webView;
     }

@@ -34,8 +34,8 @@ class PullRefreshWebChromeClient extends WebChromeClient {
             WebView webView) {
         customViewCallback = null;
         customView = null;
-        // -1 by -1 is MATCH_PARENT in both directions.
-        fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+        fullScreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
         wrap = webViewWrap;
         this.webView = webView;
     }

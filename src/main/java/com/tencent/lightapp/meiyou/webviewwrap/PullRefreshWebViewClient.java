@@ -44,7 +44,7 @@ class PullRefreshWebViewClient extends WebViewClient {
         } else if (wrap.pullState != 5) {
             wrap.pullState = 5;
             wrap.pullLimit = 7;
-            this.webView.getSettings().setCacheMode(-1);
+            this.webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
         }
         // Runs after every finished page, whichever branch was taken.
         wrap.setupWebViewExtension();

@@ -132,7 +132,7 @@ public class PullRefreshWebViewWrap extends BaseWebViewWrap {
 			DebugLog.log("PullRefreshWebViewWrap", "--initWebView--");
 		}
 		// below API 17 a page could reach every public method of the bridge by reflection
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			webview.addJavascriptInterface(this.baseActivity, "lightappinstance");
 		}
 		webview.setWebViewClient(new PullRefreshWebViewClient(this, webview));
