@@ -111,7 +111,7 @@ public class MultiTabActivity extends BaseActivity
         }
         
         // Restore the WebView of this tab if it was released.
-        restoreWebView2(p);
+        restoreWebView(p);
         
         currentTabIndex = p;
         tabHost.setCurrentTab(p);
@@ -248,7 +248,7 @@ public class MultiTabActivity extends BaseActivity
         }
     }
     
-    private boolean restoreWebView2(int tabID)
+    private boolean restoreWebView(int tabID)
     {
         // debuglog
         if (DebugLog.traceEnabled)

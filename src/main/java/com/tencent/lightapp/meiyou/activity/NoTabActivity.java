@@ -40,8 +40,8 @@ public class NoTabActivity extends BaseActivity {
 
     RelativeLayout splashLayout = null;
 
-    private WebView webView2 = null;
-    BaseWebViewWrap webViewWrap2 = null;
+    private WebView mainWebView = null;
+    BaseWebViewWrap mainWebViewWrap = null;
 
     private Timer timer = null;
     private TimerTask pollTask;
@@ -52,7 +52,7 @@ public class NoTabActivity extends BaseActivity {
     WebView newWebView = null;
     WebView savedWebView = null;
 
-    Handler handler2 = new NoTabHandler(this);
+    Handler uiHandler = new NoTabHandler(this);
 
     private RelativeLayout toolbarLayout = null;
 
@@ -101,7 +101,7 @@ public class NoTabActivity extends BaseActivity {
 
     final void openPushUrl() {
         if (webView != null && pushUrl != null) {
-            handler2.sendEmptyMessageDelayed(MSG_OPEN_URL_IN_NEW_WEBVIEW, 200);
+            uiHandler.sendEmptyMessageDelayed(MSG_OPEN_URL_IN_NEW_WEBVIEW, 200);
         }
     }
 
@@ -119,7 +119,7 @@ public class NoTabActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (REQ_FILE_CHOOSE == requestCode) {
-            (newWebViewMode ? newWebViewWrap : webViewWrap2).handleFileChooseResult(resultCode, data);
+            (newWebViewMode ? newWebViewWrap : mainWebViewWrap).handleFileChooseResult(resultCode, data);
         } else {
             QqShare.onActivityResult(requestCode, resultCode, data);
         }
@@ -451,20 +451,20 @@ public class NoTabActivity extends BaseActivity {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--initWebView--");
 
-        webViewWrap2 = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
+        mainWebViewWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
 
-        webView2 = WebViewFactory.create(this, WebViewFactory.defaultType);
+        mainWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
         if (needSetSoftLayerType()) {
-            webView2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            mainWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        webViewWrap2.addView(webView2, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+        mainWebViewWrap.addView(mainWebView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
 
-        webViewWrap2.initWithBaseActivity(this, webView2);
+        mainWebViewWrap.initWithBaseActivity(this, mainWebView);
 
         new Handler().post(new NoTabAddWebViewRunnable(NoTabActivity.this));
-        webViewWrap = webViewWrap2;
-        webView = webView2;
+        webViewWrap = mainWebViewWrap;
+        webView = mainWebView;
     }
 
     public void setCanGoBack(boolean enable) {

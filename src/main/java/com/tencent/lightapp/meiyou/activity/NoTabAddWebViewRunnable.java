@@ -21,6 +21,6 @@ class NoTabAddWebViewRunnable implements Runnable
     LinearLayout layoutForWebView = (LinearLayout) activity.findViewById( R.id.webviewLayout_notab );
     android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_notab );
-    layoutForWebView.addView( activity.webViewWrap2, layoutParams );
+    layoutForWebView.addView( activity.mainWebViewWrap, layoutParams );
   }
 }

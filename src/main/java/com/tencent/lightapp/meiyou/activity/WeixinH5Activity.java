@@ -42,13 +42,13 @@ import java.util.TimerTask;
 public class WeixinH5Activity
   extends BaseActivity
 {
-  RelativeLayout splashView2 = null;
+  RelativeLayout splashLayout = null;
   private LinearLayout webviewLayout = null;
   private TimerTask pollTask;
   private String lastTitle = "";
   private String shortcutUrl = null;
-  private WebView webView3 = null;
-  BaseWebViewWrap webViewWrap3 = null;
+  private WebView mainWebView = null;
+  BaseWebViewWrap mainWebViewWrap = null;
   private Timer pollTimer = null;
   
   boolean inAppCenter = false;
@@ -180,8 +180,8 @@ public class WeixinH5Activity
   public void addSplash()
   {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--addSplash--");
-    splashView2 = ((RelativeLayout)findViewById(R.id.mainpage_weixinh5));
-    super.addSplash(splashView2);
+    splashLayout = ((RelativeLayout)findViewById(R.id.mainpage_weixinh5));
+    super.addSplash(splashLayout);
   }
   
   @Override
@@ -261,18 +261,18 @@ public class WeixinH5Activity
   public void initWebView() {
     if (DebugLog.traceEnabled) { DebugLog.log("WeixinH5Activity", "--initWebView--");
     }
-    webViewWrap3 = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
+    mainWebViewWrap = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
     
-    webView3 = WebViewFactory.create(this, WebViewFactory.defaultType);
+    mainWebView = WebViewFactory.create(this, WebViewFactory.defaultType);
     if (needSetSoftLayerType()) {
-      webView3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      mainWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
-    webViewWrap3.addView(webView3, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-    webViewWrap3.initWithBaseActivity(this, webView3);
+    mainWebViewWrap.addView(mainWebView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+    mainWebViewWrap.initWithBaseActivity(this, mainWebView);
     
     new Handler().post(new WeixinH5AddWebViewRunnable(this));
-    webViewWrap = webViewWrap3;
-    webView = webView3;
+    webViewWrap = mainWebViewWrap;
+    webView = mainWebView;
   }
   
   public boolean isHomePage() {
@@ -296,7 +296,7 @@ public class WeixinH5Activity
   protected void onActivityResult(int requestCode, int resultCode, Intent intent)
   {
     if (REQ_FILE_CHOOSE == requestCode) {
-      (inAppCenter ? appCenterWrap : webViewWrap3).handleFileChooseResult(resultCode, intent);
+      (inAppCenter ? appCenterWrap : mainWebViewWrap).handleFileChooseResult(resultCode, intent);
     } else {
       QqShare.onActivityResult(requestCode, resultCode, intent);
     }
@@ -402,7 +402,7 @@ public class WeixinH5Activity
   public void removeSplash()
   {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--removeSplash--");
-    super.removeSplash(splashView2);
+    super.removeSplash(splashLayout);
   }
   
   @Override

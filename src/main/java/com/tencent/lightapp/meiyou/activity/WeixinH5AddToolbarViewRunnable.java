@@ -19,6 +19,6 @@ class WeixinH5AddToolbarViewRunnable implements Runnable
   {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.BELOW, R.id.toolbar_weixinh5 );
-    activity.splashView2.addView( activity.appCenterWrap, layoutParams );
+    activity.splashLayout.addView( activity.appCenterWrap, layoutParams );
   }
 }

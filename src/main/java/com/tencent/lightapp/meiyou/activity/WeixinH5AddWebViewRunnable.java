@@ -21,6 +21,6 @@ class WeixinH5AddWebViewRunnable implements Runnable
     LinearLayout layoutForWebView = (LinearLayout) activity.findViewById( R.id.webviewLayout_weixinh5 );
     android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_weixinh5 );
-    layoutForWebView.addView( activity.webViewWrap3, layoutParams );
+    layoutForWebView.addView( activity.mainWebViewWrap, layoutParams );
   }
 }

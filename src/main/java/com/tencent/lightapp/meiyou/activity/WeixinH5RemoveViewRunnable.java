@@ -12,7 +12,7 @@ class WeixinH5RemoveViewRunnable implements Runnable
   @Override
   public void run()
   {
-    activity.splashView2.removeView( activity.appCenterWrap );
+    activity.splashLayout.removeView( activity.appCenterWrap );
     activity.appCenterWebView = null;
     activity.appCenterWrap = null;
     activity.setToobarTitle( activity.savedTitle, false );

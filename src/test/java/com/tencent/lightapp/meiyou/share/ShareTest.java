@@ -291,7 +291,7 @@ public class ShareTest {
     public void textToSystemTargetSendsActionSendWithTheText() throws Exception {
         install("com.example.notes", "Notes");
         startApp();
-        Field wrapField = NoTabActivity.class.getDeclaredField("webViewWrap2");
+        Field wrapField = NoTabActivity.class.getDeclaredField("mainWebViewWrap");
         wrapField.setAccessible(true);
         Constructor<?> extension = Class.forName("com.tencent.lightapp.meiyou.webviewwrap.ShareTextClientExtension")
                 .getDeclaredConstructor(BaseWebViewWrap.class);
