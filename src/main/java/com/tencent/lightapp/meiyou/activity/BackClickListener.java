@@ -20,7 +20,7 @@ class BackClickListener implements android.view.View.OnClickListener {
           activity.webView.goBack();
         } else {
           activity.newWebViewMode = false;
-          activity.getCurrentUrl();
+          activity.exitAppCenter();
         }
       }
       else if (activity.webView.canGoBack()) {

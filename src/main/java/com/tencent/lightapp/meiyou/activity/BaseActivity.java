@@ -74,7 +74,7 @@ public abstract class BaseActivity extends Activity {
 	protected com.tencent.lightapp.meiyou.common.AppConfig appConfig = null;// 应用配置
 	protected AppConfig appInfo = null;// 快速配置文件
 	protected int mode = 0; // 打开模式
-	ShortcutHelper dataManager = null; // 快捷方式管理类
+	ShortcutHelper shortcutHelper = null; // 快捷方式管理类
 	protected DownloadManager2 downloadManager = null;// 下载器
 	protected DownloadDatabase downloadTaskManager = null;// 下载任务管理器
 	// 应用基本信息
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends Activity {
 
 
 	/////////////////////////////////////////////////////////////////////
-	Runnable initTask = new HideToolbarTask(this);
+	Runnable initTask = new UpdateCheckTask(this);
 
 	/**
 	 * 消息处理器
@@ -522,11 +522,11 @@ public abstract class BaseActivity extends Activity {
  		}
 		
  		//获取快捷方式管理类
- 		dataManager = ShortcutHelper.getInstance(getApplicationContext());
+ 		shortcutHelper = ShortcutHelper.getInstance(getApplicationContext());
 		// 添加快捷图标
-		if(null != dataManager) {
-			if(!dataManager.hasShortcut()) {
-				dataManager.createShortcut();
+		if(null != shortcutHelper) {
+			if(!shortcutHelper.hasShortcut()) {
+				shortcutHelper.createShortcut();
 			}
 		}
 		

@@ -25,8 +25,8 @@ class BaseUrlImageLoadThread extends Thread
     {
       Bitmap image = ImageDetailsActivity.getURLimage( url );
 
-      if ( activity.dataManager != null )
-        activity.dataManager.installShortcut( name, image, tag );
+      if ( activity.shortcutHelper != null )
+        activity.shortcutHelper.installShortcut( name, image, tag );
     }
     catch ( Exception e )
     {

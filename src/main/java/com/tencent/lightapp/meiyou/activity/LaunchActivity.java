@@ -30,7 +30,7 @@ public class LaunchActivity extends Activity {
 
 	private com.tencent.lightapp.meiyou.common.AppConfig statistics = null;
 	private AppConfig config = null;
-	private ShortcutHelper cache = null;
+	private ShortcutHelper shortcutHelper = null;
 
 	private void initXgPush() {
 		if (DebugLog.traceEnabled) {
@@ -137,9 +137,9 @@ public class LaunchActivity extends Activity {
 							ActionReporter.startAction, params);
 
 					// 确保桌面快捷方式存在
-					cache = ShortcutHelper.getInstance(getApplicationContext());
-					if (cache != null && !cache.hasShortcut()) {
-						cache.createShortcut();
+					shortcutHelper = ShortcutHelper.getInstance(getApplicationContext());
+					if (shortcutHelper != null && !shortcutHelper.hasShortcut()) {
+						shortcutHelper.createShortcut();
 					}
 					Uri uri = Uri.parse(buildSchemeUrl());
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -1021,7 +1021,7 @@ public class MultiTabActivity extends BaseActivity
             if (failedDialog == null)
             {
                 failedDialog = new ConfirmDialog(this, "连接失败", "网络信号不佳，刷新一下吧", "关闭", "刷新",
-                        new MultiTabCallback(this));
+                        new MultiTabRetryCallback(this));
             }
             failedDialog.show();
         }

@@ -150,14 +150,14 @@ public class NoTabActivity extends BaseActivity {
             newWebViewWrap.addView(newWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             newWebViewWrap.initWithBaseActivity(this, newWebView);
-            new Handler().post(new NoTabAddToolbarViewRunnable(NoTabActivity.this));
+            new Handler().post(new NoTabAddNewWebViewRunnable(NoTabActivity.this));
             webView = newWebView;
 
             webView.loadUrl(url);
         }
     }
 
-    final void getCurrentUrl() {
+    final void exitAppCenter() {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--exitAppCenter--");
 
@@ -258,7 +258,7 @@ public class NoTabActivity extends BaseActivity {
                         webView.goBack();
                     } else {
                         newWebViewMode = false;
-                        getCurrentUrl();
+                        exitAppCenter();
                     }
 
                     return true;

@@ -97,7 +97,7 @@ public class WeixinH5Activity
       }
       appCenterWrap.addView(appCenterWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       appCenterWrap.initWithBaseActivity(this, appCenterWebView);
-      new Handler().post(new WeixinH5AddToolbarViewRunnable(this));
+      new Handler().post(new WeixinH5AddAppCenterViewRunnable(this));
       webView = appCenterWebView;
       webView.loadUrl(url);
     }
@@ -143,7 +143,7 @@ public class WeixinH5Activity
     }
   }
   
-  final void getCurrentUrl() {
+  final void exitAppCenter() {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--exitAppCenter--");
     webView = savedWebView;
     savedWebView = null;
@@ -332,7 +332,7 @@ public class WeixinH5Activity
           webView.goBack();
         } else {
           inAppCenter = false;
-          getCurrentUrl();
+          exitAppCenter();
         }
         return true;
       } } catch (Exception e) { e.printStackTrace();
@@ -427,7 +427,7 @@ public class WeixinH5Activity
       } else {
         setCanGoBack(false);
         if (shortcutUrl == null) {
-          setToobarTitle(appName, true);
+          setToolbarTitle(appName, true);
         }
       }
     } catch (Exception e) {
@@ -492,10 +492,10 @@ public class WeixinH5Activity
     }
   }
   
-  public void setToobarTitle(String title, boolean checkSplashView) {
+  public void setToolbarTitle(String title, boolean force) {
     if ((title == null) || ("".equals(title)) || (isHomePage()))
     {
-      if (!checkSplashView) {
+      if (!force) {
         titleView.setText(appName);
         return;
       }

@@ -30,7 +30,7 @@ class WeixinH5BackClickListener implements View.OnClickListener
       else
       {
         activity.inAppCenter = false;
-        activity.getCurrentUrl();
+        activity.exitAppCenter();
       }
     }
     else

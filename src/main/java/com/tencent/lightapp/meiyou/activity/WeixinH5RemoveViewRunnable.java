@@ -15,6 +15,6 @@ class WeixinH5RemoveViewRunnable implements Runnable
     activity.splashLayout.removeView( activity.appCenterWrap );
     activity.appCenterWebView = null;
     activity.appCenterWrap = null;
-    activity.setToobarTitle( activity.savedTitle, false );
+    activity.setToolbarTitle( activity.savedTitle, false );
   }
 }

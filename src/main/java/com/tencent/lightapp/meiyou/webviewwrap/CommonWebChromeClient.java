@@ -159,7 +159,7 @@ class CommonWebChromeClient extends WebChromeClient {
             } else {
                 title = pageName;
             }
-            ((WeixinH5Activity) webViewWrap.baseActivity).setToobarTitle(title,
+            ((WeixinH5Activity) webViewWrap.baseActivity).setToolbarTitle(title,
                     pageName != null);
         }
         webViewWrap.setLoadingVisible(false);

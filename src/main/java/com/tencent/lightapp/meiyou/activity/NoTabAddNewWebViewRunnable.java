@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.tencent.lightapp.meiyou.R;
 
-class NoTabAddToolbarViewRunnable implements Runnable
+class NoTabAddNewWebViewRunnable implements Runnable
 {
   final NoTabActivity activity;
 
-  NoTabAddToolbarViewRunnable( NoTabActivity activity )
+  NoTabAddNewWebViewRunnable( NoTabActivity activity )
   {
     this.activity = activity;
   }

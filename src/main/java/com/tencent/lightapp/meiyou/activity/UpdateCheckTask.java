@@ -1,11 +1,11 @@
 package com.tencent.lightapp.meiyou.activity;
 
-class HideToolbarTask
+class UpdateCheckTask
   implements Runnable
 {
   final BaseActivity activity;
   
-  HideToolbarTask(BaseActivity activity)
+  UpdateCheckTask(BaseActivity activity)
   {
     this.activity = activity;
   }

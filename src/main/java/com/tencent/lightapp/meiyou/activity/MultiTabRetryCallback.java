@@ -3,11 +3,11 @@ package com.tencent.lightapp.meiyou.activity;
 import com.tencent.lightapp.meiyou.ConfirmCallback;
 import com.tencent.wup_sdk.WUPManager;
 
-class MultiTabCallback implements ConfirmCallback
+class MultiTabRetryCallback implements ConfirmCallback
 {
   final MultiTabActivity activity;
 
-  MultiTabCallback( MultiTabActivity activity )
+  MultiTabRetryCallback( MultiTabActivity activity )
   {
     this.activity = activity;
   }

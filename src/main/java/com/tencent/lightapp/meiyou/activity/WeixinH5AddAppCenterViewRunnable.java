@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.tencent.lightapp.meiyou.R;
 
-class WeixinH5AddToolbarViewRunnable implements Runnable
+class WeixinH5AddAppCenterViewRunnable implements Runnable
 {
   final WeixinH5Activity activity;
 
-  WeixinH5AddToolbarViewRunnable( WeixinH5Activity activity )
+  WeixinH5AddAppCenterViewRunnable( WeixinH5Activity activity )
   {
     this.activity = activity;
   }
