@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -47,13 +48,13 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 
 	protected WebChromeClient chromeClient = null;
 
-	protected int mode = 1;
+	protected int customViewOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 
-	protected boolean loaded = false;
+	protected boolean customViewShown = false;
 
-	protected View toolbar = null;
+	protected View customView = null;
 
-	protected View bottomBar = null;
+	protected View videoLoadingView = null;
 
 	protected ProgressBar progressBar = null;
 

@@ -2,11 +2,12 @@
  * Handles chrome events for the web view wrapped by a CommonWebViewWrap: progress, titles,
  * geolocation prompts, file choosing and full-screen custom views such as video. Full screen swaps
  * views inside the web view's parent. onShowCustomView removes the web view and adds the supplied
- * view; onHideCustomView reverses this. The wrap's loaded flag and this class's customView and
+ * view; onHideCustomView reverses this. The wrap's customViewShown flag and this class's customView and
  * customViewCallback carry the state between the two calls.
  */
 package com.tencent.lightapp.meiyou.webviewwrap;
 
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -53,15 +54,15 @@ class CommonWebChromeClient extends WebChromeClient {
     @Override
     public View getVideoLoadingProgressView() {
         // With the X5 extension this returns null. Otherwise a loading view is inflated once and
-        // cached in the wrap's shared bottomBar field for reuse.
+        // cached in the wrap's shared videoLoadingView field for reuse.
         if (webView != null && webView.getX5WebViewExtension() != null) {
             return null;
         }
-        if (webViewWrap.bottomBar == null) {
-            webViewWrap.bottomBar = LayoutInflater.from(webViewWrap.baseActivity).inflate(
+        if (webViewWrap.videoLoadingView == null) {
+            webViewWrap.videoLoadingView = LayoutInflater.from(webViewWrap.baseActivity).inflate(
                     R.layout.video_loading_view, null, false);
         }
-        return webViewWrap.bottomBar;
+        return webViewWrap.videoLoadingView;
     }
 
     @Override
@@ -80,12 +81,12 @@ class CommonWebChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         Handler handler;
         try {
-            // Only onShowCustomView sets loaded, so a hide without an earlier show returns here
+            // Only onShowCustomView sets customViewShown, so a hide without an earlier show returns here
             // with nothing changed.
-            if (!webViewWrap.loaded) {
+            if (!webViewWrap.customViewShown) {
                 return;
             }
-            webViewWrap.loaded = false;
+            webViewWrap.customViewShown = false;
             Log.i("jdoe_thread",
                     "onHideCustomView13 thread name:" + Thread.currentThread().getName() + "  id:"
                             + Thread.currentThread().getId());
@@ -105,10 +106,10 @@ class CommonWebChromeClient extends WebChromeClient {
                 // HideCustomViewResumeTask pauses and resumes the web view.
                 handler = new Handler();
                 handler.postDelayed(new HideCustomViewResumeTask(this), 500L);
-                // Mode 0 comes from the two-argument show, which requested orientation 0
-                // (landscape); portrait (1) is restored only in that case.
-                if (webViewWrap.mode == 0) {
-                    webViewWrap.baseActivity.setRequestedOrientation(1);
+                // Landscape comes from the two-argument show; portrait is restored only in that
+                // case.
+                if (webViewWrap.customViewOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    webViewWrap.baseActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 customView = null;
             }
@@ -185,9 +186,9 @@ class CommonWebChromeClient extends WebChromeClient {
                 webViewWrap.baseActivity.setFullScreen(true, false);
                 customView = view;
                 this.customViewCallback = customViewCallback;
-                // Setting loaded here is what lets onHideCustomView act later.
-                webViewWrap.toolbar = view;
-                webViewWrap.loaded = true;
+                // Setting customViewShown here is what lets onHideCustomView act later.
+                webViewWrap.customView = view;
+                webViewWrap.customViewShown = true;
                 webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_KEEP_SCREEN_ON);
                 AppConfig.getInstance(webViewWrap.baseActivity);
                 // When AppConfig's installed check is false, the wrap shows its download dialog
@@ -207,10 +208,10 @@ class CommonWebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
-        // Stores mode 0 and passes it as the orientation, so the view shows in landscape and the
+        // Stores landscape and passes it as the orientation, so the view shows in landscape and the
         // hide restores portrait.
-        webViewWrap.mode = 0;
-        onShowCustomView(view, webViewWrap.mode, customViewCallback);
+        webViewWrap.customViewOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        onShowCustomView(view, webViewWrap.customViewOrientation, customViewCallback);
     }
 
     @Override

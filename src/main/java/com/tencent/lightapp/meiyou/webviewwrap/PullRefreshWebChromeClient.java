@@ -2,11 +2,12 @@
  * Chrome client for a PullRefreshWebViewWrap. It tracks progress, removes the splash on a title,
  * prompts before geolocation, delegates file choosing and runs full-screen custom views. Showing
  * swaps the web view out of its parent for the custom view, stores the view and callback here and
- * sets the wrap's loaded flag. Hiding, allowed only while that flag is set, swaps them back. Both
+ * sets the wrap's customViewShown flag. Hiding, allowed only while that flag is set, swaps them back. Both
  * schedule a pause-and-resume of the web view 500 ms later on the calling thread's Handler.
  */
 package com.tencent.lightapp.meiyou.webviewwrap;
 
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,15 +44,15 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     @Override
     public View getVideoLoadingProgressView() {
         // Returns null with the X5 extension; otherwise returns a loading view inflated once and
-        // cached in the wrap's bottomBar.
+        // cached in the wrap's videoLoadingView.
         if (webView != null && webView.getX5WebViewExtension() != null) {
             return null;
         }
-        if (wrap.bottomBar == null) {
-            wrap.bottomBar = LayoutInflater.from(wrap.baseActivity).inflate(
+        if (wrap.videoLoadingView == null) {
+            wrap.videoLoadingView = LayoutInflater.from(wrap.baseActivity).inflate(
                     R.layout.video_loading_view, null, false);
         }
-        return wrap.bottomBar;
+        return wrap.videoLoadingView;
     }
 
     @Override
@@ -72,11 +73,11 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     public void onHideCustomView() {
         Handler handler;
         try {
-            // Only a prior onShowCustomView sets loaded, so an unmatched hide changes nothing.
-            if (!wrap.loaded) {
+            // Only a prior onShowCustomView sets customViewShown, so an unmatched hide changes nothing.
+            if (!wrap.customViewShown) {
                 return;
             }
-            wrap.loaded = false;
+            wrap.customViewShown = false;
             wrap.baseActivity.setFullScreen(false, false);
             if (customView != null) {
                 if (customViewCallback != null) {
@@ -90,10 +91,9 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 viewGroup.addView(webView);
                 handler = new Handler();
                 handler.postDelayed(new PullRefreshHideResumeTask(this), 500L);
-                // Mode 0 comes from the two-argument show, which requested orientation 0
-                // (landscape); portrait (1) is restored only then.
-                if (wrap.mode == 0) {
-                    wrap.baseActivity.setRequestedOrientation(1);
+                // Landscape comes from the two-argument show; portrait is restored only then.
+                if (wrap.customViewOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    wrap.baseActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
                 customView = null;
             }
@@ -143,8 +143,8 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 wrap.baseActivity.setFullScreen(true, false);
                 customView = view;
                 this.customViewCallback = customViewCallback;
-                wrap.toolbar = view;
-                wrap.loaded = true;
+                wrap.customView = view;
+                wrap.customViewShown = true;
                 wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_KEEP_SCREEN_ON);
                 AppConfig.getInstance(wrap.baseActivity);
                 // The delayed resume is scheduled only when AppConfig's installed check fails,
@@ -163,10 +163,10 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
-        // Stores mode 0 and uses it as the orientation, giving landscape now and a portrait
+        // Stores landscape and uses it as the orientation, giving landscape now and a portrait
         // restore on hide.
-        wrap.mode = 0;
-        onShowCustomView(view, wrap.mode, customViewCallback);
+        wrap.customViewOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        onShowCustomView(view, wrap.customViewOrientation, customViewCallback);
     }
 
     @Override
