@@ -13,10 +13,10 @@ class CommonGeolocationPromptCallback implements ConfirmCallback {
     final CommonWebChromeClient webChromeClient;
 
     CommonGeolocationPromptCallback(CommonWebChromeClient webChromeClient,
-            GeolocationPermissionsCallback callback, String str) {
+            GeolocationPermissionsCallback callback, String origin) {
         this.webChromeClient = webChromeClient;
         this.callback = callback;
-        origin = str;
+        this.origin = origin;
     }
 
     @Override

@@ -66,7 +66,7 @@ class CommonWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String str,
+    public void onGeolocationPermissionsShowPrompt(String origin,
             GeolocationPermissionsCallback geolocationPermissionsCallback) {
         String message = webViewWrap.baseActivity.getResources().getString(R.string.lbs_message);
         new ConfirmDialog(webViewWrap.baseActivity,
@@ -74,7 +74,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 message, webViewWrap.baseActivity.getResources().getString(
                         R.string.lbs_refuse), webViewWrap.baseActivity.getResources().getString(
                         R.string.lbs_allow), new CommonGeolocationPromptCallback(this,
-                        geolocationPermissionsCallback, str)).show();
+                        geolocationPermissionsCallback, origin)).show();
     }
 
     @Override
@@ -120,25 +120,25 @@ class CommonWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         // Any value but 100 shows the bar at that value; 100 hides it. For example, 40 shows the
         // bar at 40, and 100 then hides it, sends MSG_SET_BACK_ENABLE and removes the splash.
-        if (webViewWrap.progressBar != null && i != 100) {
+        if (webViewWrap.progressBar != null && newProgress != 100) {
             webViewWrap.progressBar.setVisibility(View.VISIBLE);
-            webViewWrap.progressBar.setProgress(i);
+            webViewWrap.progressBar.setProgress(newProgress);
         } else if (webViewWrap.progressBar != null) {
             webViewWrap.progressBar.setVisibility(View.GONE);
         }
-        if (i == 100) {
+        if (newProgress == 100) {
             webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
             webViewWrap.baseActivity.sendRemoveSplashMsg();
         }
-        super.onProgressChanged(webView, i);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String pageTitle) {
+        super.onReceivedTitle(webView, pageTitle);
         webViewWrap.baseActivity.sendRemoveSplashMsg();
         String pageName = null;
         String url = webView.getUrl();
@@ -156,7 +156,7 @@ class CommonWebChromeClient extends WebChromeClient {
         if (webViewWrap.baseActivity instanceof WeixinH5Activity) {
             String title;
             if (pageName == null) {
-                title = str;
+                title = pageTitle;
             } else {
                 title = pageName;
             }
@@ -167,7 +167,7 @@ class CommonWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View view, int i,
+    public void onShowCustomView(View view, int requestedOrientation,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
         Handler handler;
         Log.i("jdoe_thread",
@@ -182,7 +182,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
                 viewGroup.removeView(webView);
                 viewGroup.addView(view, fullScreenParams);
-                webViewWrap.baseActivity.setRequestedOrientation(i);
+                webViewWrap.baseActivity.setRequestedOrientation(requestedOrientation);
                 webViewWrap.baseActivity.setFullScreen(true, false);
                 customView = view;
                 this.customViewCallback = customViewCallback;
@@ -216,7 +216,7 @@ class CommonWebChromeClient extends WebChromeClient {
 
     @Override
     public void openFileChooser(ValueCallback valueCallback,
-            String str, String capture) {
-        webViewWrap.openFileChooser(valueCallback, str, capture);
+            String acceptType, String capture) {
+        webViewWrap.openFileChooser(valueCallback, acceptType, capture);
     }
 }

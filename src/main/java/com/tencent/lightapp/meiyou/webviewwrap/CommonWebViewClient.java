@@ -26,7 +26,7 @@ class CommonWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // MSG_SET_BACK_ENABLE goes to the activity's handler before the loading indicator is hidden;
         // onProgressChanged at 100 sends the same message.
         webViewWrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
@@ -34,17 +34,17 @@ class CommonWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str,
+    public void onPageStarted(WebView webView, String url,
             Bitmap bitmap) {
         // An image URL opens the image view and returns before super, so the splash is not removed
         // and no tab handling happens.
-        if (FileNameUtils.isImageUrl(str)) {
-            webViewWrap.openImageDetails(str);
+        if (FileNameUtils.isImageUrl(url)) {
+            webViewWrap.openImageDetails(url);
             return;
         }
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, bitmap);
         webViewWrap.baseActivity.sendRemoveSplashMsg();
-        if (FileNameUtils.isDownloadableFile(str)) {
+        if (FileNameUtils.isDownloadableFile(url)) {
             return;
         }
         // The casts below assume baseActivity is a MultiTabActivity whenever the launch style is
@@ -52,7 +52,7 @@ class CommonWebViewClient extends WebViewClient {
         // page starts only update the URL.
         if (LaunchActivity.LIGHTAPP_STYLE_MULTI_TAB == LaunchActivity.mLightAppStyle) {
             if (AppConfig.isReady()) {
-                webViewWrap.baseActivity.setUrl(str);
+                webViewWrap.baseActivity.setUrl(url);
                 if (((MultiTabActivity) webViewWrap.baseActivity).pageMode() == MultiTabActivity.PAGE_MODE_MAIN) {
                     webView.stopLoading();
                     ((MultiTabActivity) webViewWrap.baseActivity).switchPageMode(MultiTabActivity.PAGE_MODE_SUB);
@@ -63,9 +63,9 @@ class CommonWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str,
+    public void onReceivedError(WebView webView, int errorCode, String description,
             String failingUrl) {
-        super.onReceivedError(webView, i, str, failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         webViewWrap.baseActivity.sendRemoveSplashMsg();
     }
 
@@ -78,12 +78,12 @@ class CommonWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView,
-            String str) {
+            String url) {
         // Returning true keeps the web view from loading the image itself.
-        if (FileNameUtils.isImageUrl(str)) {
-            webViewWrap.openImageDetails(str);
+        if (FileNameUtils.isImageUrl(url)) {
+            webViewWrap.openImageDetails(url);
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

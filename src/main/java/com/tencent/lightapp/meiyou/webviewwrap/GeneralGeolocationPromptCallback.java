@@ -12,10 +12,10 @@ class GeneralGeolocationPromptCallback implements ConfirmCallback {
     final GeneralWebChromeClient webChromeClient;
 
     GeneralGeolocationPromptCallback(GeneralWebChromeClient webChromeClient,
-            GeolocationPermissionsCallback callback, String str) {
+            GeolocationPermissionsCallback callback, String origin) {
         this.webChromeClient = webChromeClient;
         this.callback = callback;
-        origin = str;
+        this.origin = origin;
     }
 
     @Override

@@ -23,7 +23,7 @@ class GeneralWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String str,
+    public void onGeolocationPermissionsShowPrompt(String origin,
             GeolocationPermissionsCallback geolocationPermissionsCallback) {
         String message = wrap.activity.getResources().getString(R.string.lbs_message);
         // The answer comes back through GeneralGeolocationPromptCallback, which keeps the origin.
@@ -31,32 +31,32 @@ class GeneralWebChromeClient extends WebChromeClient {
                 wrap.activity.getResources().getString(R.string.lbs_title),
                 message, wrap.activity.getResources().getString(R.string.lbs_refuse),
                 wrap.activity.getResources().getString(R.string.lbs_allow),
-                new GeneralGeolocationPromptCallback(this, geolocationPermissionsCallback, str))
+                new GeneralGeolocationPromptCallback(this, geolocationPermissionsCallback, origin))
                         .show();
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         // Progress below 100, say 40, shows the bar at 40; exactly 100 hides it. Nothing happens
         // when the wrap has no bar.
-        if (wrap.progressBar != null && i != 100) {
+        if (wrap.progressBar != null && newProgress != 100) {
             wrap.progressBar.setVisibility(View.VISIBLE);
-            wrap.progressBar.setProgress(i);
+            wrap.progressBar.setProgress(newProgress);
         } else if (wrap.progressBar != null) {
             wrap.progressBar.setVisibility(View.GONE);
         }
-        super.onProgressChanged(webView, i);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String pageTitle) {
+        super.onReceivedTitle(webView, pageTitle);
         wrap.setLoadingVisible(false);
     }
 
     @Override
     public void openFileChooser(ValueCallback valueCallback,
-            String str, String capture) {
-        wrap.openFileChooser(valueCallback, str, capture);
+            String acceptType, String capture) {
+        wrap.openFileChooser(valueCallback, acceptType, capture);
     }
 }

@@ -21,27 +21,27 @@ class GeneralWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         wrap.setLoadingVisible(false);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str,
+    public void onPageStarted(WebView webView, String url,
             Bitmap bitmap) {
         // For image URLs super is skipped, but the load itself is not stopped here.
-        if (FileNameUtils.isImageUrl(str)) {
-            wrap.openImageDetails(str);
+        if (FileNameUtils.isImageUrl(url)) {
+            wrap.openImageDetails(url);
         } else {
-            super.onPageStarted(webView, str, bitmap);
-            if (FileNameUtils.isDownloadableFile(str)) {
+            super.onPageStarted(webView, url, bitmap);
+            if (FileNameUtils.isDownloadableFile(url)) {
             }
         }
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str,
+    public void onReceivedError(WebView webView, int errorCode, String description,
             String failingUrl) {
-        super.onReceivedError(webView, i, str, failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
@@ -52,12 +52,12 @@ class GeneralWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView,
-            String str) {
+            String url) {
         // Returning true stops the web view from loading an image URL itself.
-        if (FileNameUtils.isImageUrl(str)) {
-            wrap.openImageDetails(str);
+        if (FileNameUtils.isImageUrl(url)) {
+            wrap.openImageDetails(url);
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

@@ -13,10 +13,10 @@ class PullRefreshGeolocationPromptCallback implements ConfirmCallback {
     final PullRefreshWebChromeClient webChromeClient;
 
     PullRefreshGeolocationPromptCallback(PullRefreshWebChromeClient webChromeClient,
-            GeolocationPermissionsCallback callback, String str) {
+            GeolocationPermissionsCallback callback, String origin) {
         this.webChromeClient = webChromeClient;
         this.callback = callback;
-        origin = str;
+        this.origin = origin;
     }
 
     @Override

@@ -56,7 +56,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String str,
+    public void onGeolocationPermissionsShowPrompt(String origin,
             GeolocationPermissionsCallback geolocationPermissionsCallback) {
         // The answer returns via PullRefreshGeolocationPromptCallback, which keeps the origin.
         String message = wrap.baseActivity.getResources().getString(R.string.lbs_message);
@@ -66,7 +66,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                         R.string.lbs_refuse),
                 wrap.baseActivity.getResources().getString(R.string.lbs_allow),
                 new PullRefreshGeolocationPromptCallback(this,
-                        geolocationPermissionsCallback, str)).show();
+                        geolocationPermissionsCallback, origin)).show();
     }
 
     @Override
@@ -104,31 +104,31 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView webView, int i) {
-        if (wrap.progressBar != null && i != 100) {
+    public void onProgressChanged(WebView webView, int newProgress) {
+        if (wrap.progressBar != null && newProgress != 100) {
             wrap.progressBar.setVisibility(View.VISIBLE);
-            wrap.progressBar.setProgress(i);
+            wrap.progressBar.setProgress(newProgress);
         } else if (wrap.progressBar != null) {
             wrap.progressBar.setVisibility(View.GONE);
         }
         // At 100 the bar is hidden and MSG_SET_BACK_ENABLE is sent; unlike the common client, the splash is
         // not removed here.
-        if (i == 100) {
+        if (newProgress == 100) {
             wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
         }
-        super.onProgressChanged(webView, i);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView webView, String str) {
-        super.onReceivedTitle(webView, str);
+    public void onReceivedTitle(WebView webView, String pageTitle) {
+        super.onReceivedTitle(webView, pageTitle);
         // Only the splash is removed on a title; the loading indicator and toolbar title are left
         // alone.
         wrap.baseActivity.sendRemoveSplashMsg();
     }
 
     @Override
-    public void onShowCustomView(View view, int i,
+    public void onShowCustomView(View view, int requestedOrientation,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
         Handler handler;
         try {
@@ -139,7 +139,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 ViewGroup viewGroup = (ViewGroup) webView.getParent();
                 viewGroup.removeView(webView);
                 viewGroup.addView(view, fullScreenParams);
-                wrap.baseActivity.setRequestedOrientation(i);
+                wrap.baseActivity.setRequestedOrientation(requestedOrientation);
                 wrap.baseActivity.setFullScreen(true, false);
                 customView = view;
                 this.customViewCallback = customViewCallback;
@@ -171,7 +171,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
 
     @Override
     public void openFileChooser(ValueCallback valueCallback,
-            String str, String capture) {
-        wrap.openFileChooser(valueCallback, str, capture);
+            String acceptType, String capture) {
+        wrap.openFileChooser(valueCallback, acceptType, capture);
     }
 }

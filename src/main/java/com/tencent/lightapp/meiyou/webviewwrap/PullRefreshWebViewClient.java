@@ -28,7 +28,7 @@ class PullRefreshWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         wrap.baseActivity.getHandler().sendEmptyMessage(BaseActivity.MSG_SET_BACK_ENABLE);
         // Three cases are checked in order. On a MultiTabActivity away from the home page, the
         // header is hidden. Otherwise, at pull state 4, it is shown flush at the top. Otherwise,
@@ -51,19 +51,19 @@ class PullRefreshWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str,
+    public void onPageStarted(WebView webView, String url,
             Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
-        if (FileNameUtils.isDownloadableFile(str)) {
+        super.onPageStarted(webView, url, bitmap);
+        if (FileNameUtils.isDownloadableFile(url)) {
             return;
         }
         if (LaunchActivity.LIGHTAPP_STYLE_MULTI_TAB == LaunchActivity.mLightAppStyle) {
             // The home page and the two listed community URLs never trigger a mode switch. The
             // casts assume a MultiTabActivity whenever the style is multi-tab.
-            if (!wrap.baseActivity.isHomePage(str)
-                    && !str.equals("http://community.example/100000001")
-                    && !str.equals("http://community.example/100000001?source=qingyingyong")) {
-                wrap.baseActivity.setUrl(str);
+            if (!wrap.baseActivity.isHomePage(url)
+                    && !url.equals("http://community.example/100000001")
+                    && !url.equals("http://community.example/100000001?source=qingyingyong")) {
+                wrap.baseActivity.setUrl(url);
                 if (((MultiTabActivity) wrap.baseActivity).pageMode() == MultiTabActivity.PAGE_MODE_MAIN) {
                     webView.stopLoading();
                     ((MultiTabActivity) wrap.baseActivity).switchPageMode(MultiTabActivity.PAGE_MODE_SUB);
@@ -74,9 +74,9 @@ class PullRefreshWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str,
+    public void onReceivedError(WebView webView, int errorCode, String description,
             String failingUrl) {
-        super.onReceivedError(webView, i, str, failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         wrap.baseActivity.sendRemoveSplashMsg();
     }
 
@@ -89,7 +89,7 @@ class PullRefreshWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView,
-            String str) {
+            String url) {
         // Always false, so every URL, images included, loads in this web view.
         return false;
     }
