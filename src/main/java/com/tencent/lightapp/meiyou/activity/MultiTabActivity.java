@@ -125,10 +125,10 @@ public class MultiTabActivity extends BaseActivity
         }
         getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
         // if the red dot of this tab is shown, load the pending url and hide the dot
-        RelativeLayout localRelativeLayout = (RelativeLayout)localTabWidget.getChildAt(p);
-        RelativeLayout localRelativeLayout3 = (RelativeLayout)localRelativeLayout.getChildAt(0);
-        ImageView localImageView = (ImageView)localRelativeLayout3.getChildAt(1);
-        if (localImageView.getVisibility() == View.VISIBLE)
+        RelativeLayout clickedTab = (RelativeLayout)localTabWidget.getChildAt(p);
+        RelativeLayout clickedTabContent = (RelativeLayout)clickedTab.getChildAt(0);
+        ImageView redDot = (ImageView)clickedTabContent.getChildAt(1);
+        if (redDot.getVisibility() == View.VISIBLE)
         {
             if (pendingTabUrls[p] != null)
             {
@@ -139,34 +139,34 @@ public class MultiTabActivity extends BaseActivity
             {
                 webView.loadUrl(tabUrls[p]);
             }
-            localImageView.setVisibility(View.GONE);
+            redDot.setVisibility(View.GONE);
         }
         // this part is to change tab text color. The current tab is highlighted, the others use the normal color.
         for (int i = 0; i < localTabWidget.getChildCount(); i++)
         {
-            RelativeLayout localRelativeLayout1 = (RelativeLayout)localTabWidget.getChildAt(i);
-            RelativeLayout localRelativeLayout2 = (RelativeLayout)localRelativeLayout1.getChildAt(0);
-            TextView localTextView = (TextView)localRelativeLayout2.getChildAt(0);
+            RelativeLayout tabView = (RelativeLayout)localTabWidget.getChildAt(i);
+            RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
+            TextView tabTitle = (TextView)tabContent.getChildAt(0);
             if (i == p)
             {
                 if (AppConfig.isNightMode())
                 {
-                    localTextView.setTextColor(getResources().getColor(R.color.tab_text_night_bg_press_color));
+                    tabTitle.setTextColor(getResources().getColor(R.color.tab_text_night_bg_press_color));
                 }
                 else
                 {
-                    localTextView.setTextColor(getResources().getColor(R.color.notify_text_blue));
+                    tabTitle.setTextColor(getResources().getColor(R.color.notify_text_blue));
                 }
             }
             else
             {
                 if (AppConfig.isNightMode())
                 {
-                    localTextView.setTextColor(getResources().getColor(R.color.tab_text_normal_night_color));
+                    tabTitle.setTextColor(getResources().getColor(R.color.tab_text_normal_night_color));
                 }
                 else
                 {
-                    localTextView.setTextColor(getResources().getColor(R.color.notify_text_black));
+                    tabTitle.setTextColor(getResources().getColor(R.color.notify_text_black));
                 }
             }
         }
@@ -286,31 +286,31 @@ public class MultiTabActivity extends BaseActivity
         // calculate screen width
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int i = localDisplayMetrics.widthPixels;
+        int tabBarWidth = localDisplayMetrics.widthPixels;
         
         // set layout width of tabLayout to screen width minus menu width
-        RelativeLayout localRelativeLayout = (RelativeLayout)findViewById(R.id.tabLayout);
-        i -= getResources().getDimensionPixelSize(R.dimen.top_menu_width);
-        localRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(i, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        RelativeLayout tabLayout = (RelativeLayout)findViewById(R.id.tabLayout);
+        tabBarWidth -= getResources().getDimensionPixelSize(R.dimen.top_menu_width);
+        tabLayout.setLayoutParams(new RelativeLayout.LayoutParams(tabBarWidth, RelativeLayout.LayoutParams.WRAP_CONTENT));
         
         // for existed tabcount, assign every tab with width and title
         for (int j = 0; j < tabCount; j++)
         {
-            RelativeLayout localRelativeLayout1 = (RelativeLayout)getLayoutInflater().inflate(R.layout.tabwidget, null);
-            RelativeLayout localRelativeLayout2 = (RelativeLayout)localRelativeLayout1.getChildAt(0);
-            TextView localTextView = (TextView)localRelativeLayout2.getChildAt(0);
-            ImageView localImageView = (ImageView)localRelativeLayout2.getChildAt(1);
-            localImageView.setVisibility(View.GONE);
-            localTextView.setText(tabTitles[j]);
-            int m = (int)(i / ((tabCount <= maxVisibleTabs) ? tabCount : maxVisibleTabs + 0.5));
-            localRelativeLayout2.setMinimumWidth(m);
-            ImageView localImageView2 = (ImageView)localRelativeLayout1.getChildAt(1);
-            localImageView2.setVisibility(View.GONE);
+            RelativeLayout tabView = (RelativeLayout)getLayoutInflater().inflate(R.layout.tabwidget, null);
+            RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
+            TextView tabTitle = (TextView)tabContent.getChildAt(0);
+            ImageView redDot = (ImageView)tabContent.getChildAt(1);
+            redDot.setVisibility(View.GONE);
+            tabTitle.setText(tabTitles[j]);
+            int tabWidth = (int)(tabBarWidth / ((tabCount <= maxVisibleTabs) ? tabCount : maxVisibleTabs + 0.5));
+            tabContent.setMinimumWidth(tabWidth);
+            ImageView underline = (ImageView)tabView.getChildAt(1);
+            underline.setVisibility(View.GONE);
             if (j == 0)
-                localTextView.setTextColor(getResources().getColor(R.color.notify_text_blue));
+                tabTitle.setTextColor(getResources().getColor(R.color.notify_text_blue));
             
             // add tab view
-            tabHost.addTab(tabHost.newTabSpec(String.valueOf(j)).setIndicator(localRelativeLayout1)
+            tabHost.addTab(tabHost.newTabSpec(String.valueOf(j)).setIndicator(tabView)
                     .setContent(tabWrappers[j].getId()));
         }
         
@@ -336,17 +336,17 @@ public class MultiTabActivity extends BaseActivity
             TabWidget localTabWidget = tabHost.getTabWidget();
             for (int i = 0; i < localTabWidget.getChildCount(); i++)
             {
-                RelativeLayout localRelativeLayout1 = (RelativeLayout)localTabWidget.getChildAt(i);
-                RelativeLayout localRelativeLayout2 = (RelativeLayout)localRelativeLayout1.getChildAt(0);
-                TextView localTextView = (TextView)localRelativeLayout2.getChildAt(0);
-                ImageView localImageView = (ImageView)localRelativeLayout2.getChildAt(1);
-                localImageView.setBackgroundDrawable(getResources().getDrawable(
+                RelativeLayout tabView = (RelativeLayout)localTabWidget.getChildAt(i);
+                RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
+                TextView tabTitle = (TextView)tabContent.getChildAt(0);
+                ImageView redDot = (ImageView)tabContent.getChildAt(1);
+                redDot.setBackgroundDrawable(getResources().getDrawable(
                         R.drawable.theme_icon_new_small_bkg_normal_night));
-                localRelativeLayout2.setBackgroundColor(getResources().getColor(R.color.title_night_bg_color));
+                tabContent.setBackgroundColor(getResources().getColor(R.color.title_night_bg_color));
                 if (tabHost.getCurrentTab() == i)
-                    localTextView.setTextColor(getResources().getColor(R.color.tab_text_night_bg_press_color));
+                    tabTitle.setTextColor(getResources().getColor(R.color.tab_text_night_bg_press_color));
                 else
-                    localTextView.setTextColor(getResources().getColor(R.color.tab_text_normal_night_color));
+                    tabTitle.setTextColor(getResources().getColor(R.color.tab_text_normal_night_color));
             }
         }
         else
@@ -356,17 +356,17 @@ public class MultiTabActivity extends BaseActivity
             TabWidget localTabWidget = tabHost.getTabWidget();
             for (int i = 0; i < localTabWidget.getChildCount(); i++)
             {
-                RelativeLayout localRelativeLayout1 = (RelativeLayout)localTabWidget.getChildAt(i);
-                RelativeLayout localRelativeLayout2 = (RelativeLayout)localRelativeLayout1.getChildAt(0);
-                TextView localTextView = (TextView)localRelativeLayout2.getChildAt(0);
-                ImageView localImageView = (ImageView)localRelativeLayout2.getChildAt(1);
-                localImageView.setBackgroundDrawable(getResources().getDrawable(
+                RelativeLayout tabView = (RelativeLayout)localTabWidget.getChildAt(i);
+                RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
+                TextView tabTitle = (TextView)tabContent.getChildAt(0);
+                ImageView redDot = (ImageView)tabContent.getChildAt(1);
+                redDot.setBackgroundDrawable(getResources().getDrawable(
                         R.drawable.theme_icon_new_small_bkg_normal));
-                localRelativeLayout2.setBackgroundColor(getResources().getColor(R.color.title_day_bg_color));
+                tabContent.setBackgroundColor(getResources().getColor(R.color.title_day_bg_color));
                 if (tabHost.getCurrentTab() == i)
-                    localTextView.setTextColor(getResources().getColor(R.color.notify_text_blue));
+                    tabTitle.setTextColor(getResources().getColor(R.color.notify_text_blue));
                 else
-                    localTextView.setTextColor(getResources().getColor(R.color.notify_text_black));
+                    tabTitle.setTextColor(getResources().getColor(R.color.notify_text_black));
             }
         }
     }
@@ -656,10 +656,10 @@ public class MultiTabActivity extends BaseActivity
         final TabWidget localTabWidget = tabHost.getTabWidget();
         if (curId < localTabWidget.getChildCount() && curId >= 0)
         {
-            final RelativeLayout localRelativeLayout1 = (RelativeLayout)localTabWidget.getChildAt(curId);
-            final RelativeLayout localRelativeLayout2 = (RelativeLayout)localRelativeLayout1.getChildAt(0);
-            final ImageView localImageView = (ImageView)localRelativeLayout2.getChildAt(1);
-            localImageView.setVisibility(View.VISIBLE);
+            final RelativeLayout tabView = (RelativeLayout)localTabWidget.getChildAt(curId);
+            final RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
+            final ImageView redDot = (ImageView)tabContent.getChildAt(1);
+            redDot.setVisibility(View.VISIBLE);
         }
     }
     
@@ -951,8 +951,8 @@ public class MultiTabActivity extends BaseActivity
             AppConfig.setVisibleFlag(true);
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             
-            RelativeLayout localRelativeLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
-            localRelativeLayout.setVisibility(View.GONE);
+            RelativeLayout tabLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
+            tabLayout.setVisibility(View.GONE);
             menuButton.setVisibility(View.GONE);
             backLayout.setVisibility(View.GONE);
         }
@@ -965,8 +965,8 @@ public class MultiTabActivity extends BaseActivity
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             
-            RelativeLayout localRelativeLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
-            localRelativeLayout.setVisibility(View.VISIBLE);
+            RelativeLayout tabLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
+            tabLayout.setVisibility(View.VISIBLE);
             menuButton.setVisibility(View.VISIBLE);
             backLayout.setVisibility(currentPageMode == PAGE_MODE_MAIN ? View.INVISIBLE : View.VISIBLE);
         }
