@@ -450,7 +450,7 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * 是否全屏
 	 */
-	public abstract void setFullScreen(boolean enabled, boolean force);
+	public abstract void setFullScreen(boolean isFullScreen, boolean keepWindowFullScreen);
 
 	/**
 	 * 设置夜间模式

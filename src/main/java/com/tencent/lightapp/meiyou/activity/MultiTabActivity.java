@@ -937,11 +937,11 @@ public class MultiTabActivity extends BaseActivity
      * 
      * @param isFullScreen
      *            is full screen
-     * @param isShowStatusBar
+     * @param keepWindowFullScreen
      *            if true , the fullscreen window flag is kept when leaving fullscreen.
      */
     @Override
-    public void setFullScreen(boolean isFullScreen, boolean isShowStatusBar)
+    public void setFullScreen(boolean isFullScreen, boolean keepWindowFullScreen)
     {
         if (DebugLog.traceEnabled)
             DebugLog.log("MultiTabActivity", "--setFullScreen--");
@@ -959,7 +959,7 @@ public class MultiTabActivity extends BaseActivity
         else
         {
             AppConfig.setVisibleFlag(false);
-            if (!isShowStatusBar)
+            if (!keepWindowFullScreen)
             {
                 // diable fullscreen mode
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -171,8 +171,8 @@ public class NoTabActivity extends BaseActivity {
             getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
     }
 
-    private void applyToolbarTheme(boolean type) {
-        if (type) {
+    private void applyToolbarTheme(boolean isNightMode) {
+        if (isNightMode) {
             if (null != toolbarLayout) {
                 toolbarLayout.setBackgroundColor(getResources().getColor(R.color.title_night_bg_color));
             }
@@ -282,20 +282,20 @@ public class NoTabActivity extends BaseActivity {
             // X5 status
             sharedPreferences.edit().putString(SetActivity.ISX5CORE, isx5core ? "true" : "false").commit();
 
-            WebSettings.TextSize textSizeNormal = WebSettings.TextSize.NORMAL;
+            WebSettings.TextSize textSize = WebSettings.TextSize.NORMAL;
             if (fontSize.equals(SetActivity.fontSizesString[0])) {
-                textSizeNormal = WebSettings.TextSize.SMALLER;
+                textSize = WebSettings.TextSize.SMALLER;
             } else if (fontSize.equals(SetActivity.fontSizesString[1])) {
-                textSizeNormal = WebSettings.TextSize.NORMAL;
+                textSize = WebSettings.TextSize.NORMAL;
             } else if (fontSize.equals(SetActivity.fontSizesString[2])) {
-                textSizeNormal = WebSettings.TextSize.LARGER;
+                textSize = WebSettings.TextSize.LARGER;
             } else if (fontSize.equals(SetActivity.fontSizesString[3])) {
-                textSizeNormal = WebSettings.TextSize.LARGEST;
+                textSize = WebSettings.TextSize.LARGEST;
             }
 
-            webView.getSettings().setTextSize(textSizeNormal);
+            webView.getSettings().setTextSize(textSize);
             if (savedWebView != null) {
-                savedWebView.getSettings().setTextSize(textSizeNormal);
+                savedWebView.getSettings().setTextSize(textSize);
             }
 
             if (isx5core && webView.getSettingsExtension() != null) {
@@ -324,12 +324,12 @@ public class NoTabActivity extends BaseActivity {
     }
 
     @Override
-    public void switchNightMode(boolean type) {
+    public void switchNightMode(boolean isNightMode) {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--switchNightMode--");
 
-        webViewWrap.setProgressTheme(type);
-        applyToolbarTheme(type);
+        webViewWrap.setProgressTheme(isNightMode);
+        applyToolbarTheme(isNightMode);
     }
 
     @Override
@@ -530,19 +530,19 @@ public class NoTabActivity extends BaseActivity {
     }
 
     @Override
-    public void setFullScreen(boolean removeTitleFlag, boolean isResume) {
+    public void setFullScreen(boolean isFullScreen, boolean keepWindowFullScreen) {
         if (DebugLog.traceEnabled)
             DebugLog.log("NoTabActivity", "--setFullScreen--");
 
         Window myWindow = getWindow();
-        if (removeTitleFlag) {
+        if (isFullScreen) {
             AppConfig.setVisibleFlag(true);
             myWindow.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             toolbarLayout.setVisibility(View.GONE);
 
         } else {
             AppConfig.setVisibleFlag(false);
-            if (!isResume) {
+            if (!keepWindowFullScreen) {
                 myWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             toolbarLayout.setVisibility(View.VISIBLE);

@@ -31,7 +31,6 @@ import com.tencent.lightapp.meiyou.webviewwrap.BaseWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.SwitchableWebViewWrap;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewFactory;
 import com.tencent.lightapp.meiyou.webviewwrap.WebViewWrapFactory;
-import com.tencent.smtt.export.external.extension.interfaces.IX5WebSettingsExtension;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
@@ -348,12 +347,11 @@ public class WeixinH5Activity
   @Override
   public void readConfigurationFileToSetUI() {
     if (DebugLog.traceEnabled) DebugLog.log("WeixinH5Activity", "--readConfigurationFileToSetUI--");
-    if (webView != null) { int isx5core = webView.getX5WebViewExtension() == null ? 0 : 1;
+    if (webView != null) { boolean isx5core = webView.getX5WebViewExtension() != null;
       final SharedPreferences pref = getSharedPreferences(SetActivity.CONFIGURATION_NAME, MODE_PRIVATE);
       
-      String defFontSize = SetActivity.fontSizesString[1];
-      String fontSize = pref.getString(SetActivity.FONTSIZE, defFontSize);
-      pref.edit().putString(SetActivity.ISX5CORE, isx5core != 0 ? "true" : "false").commit();
+      String fontSize = pref.getString(SetActivity.FONTSIZE, SetActivity.fontSizesString[1]);
+      pref.edit().putString(SetActivity.ISX5CORE, isx5core ? "true" : "false").commit();
       
       WebSettings.TextSize textSize = WebSettings.TextSize.NORMAL;
       if (fontSize.equals(SetActivity.fontSizesString[0])) {
@@ -371,9 +369,8 @@ public class WeixinH5Activity
       }
       
 
-      if ((isx5core != 0) && (webView.getSettingsExtension() != null)) {
-        IX5WebSettingsExtension ex = webView.getSettingsExtension();
-        ex.setDayOrNight(!AppConfig.isNightMode());
+      if (isx5core && (webView.getSettingsExtension() != null)) {
+        webView.getSettingsExtension().setDayOrNight(!AppConfig.isNightMode());
       } else {
         ((SwitchableWebViewWrap)webView).updateOverlayAlpha();
         if (savedWebView != null) {
@@ -447,17 +444,17 @@ public class WeixinH5Activity
   }
   
   @Override
-  public void setFullScreen(boolean visible, boolean immersive) {
+  public void setFullScreen(boolean isFullScreen, boolean keepWindowFullScreen) {
     if (DebugLog.traceEnabled) { DebugLog.log("WeixinH5Activity", "--setFullScreen--");
     }
     Window myWindow = getWindow();
-    if (visible) {
+    if (isFullScreen) {
       AppConfig.setVisibleFlag(true);
       myWindow.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       toolbar.setVisibility(View.GONE);
     } else {
       AppConfig.setVisibleFlag(false);
-      if (!immersive) {
+      if (!keepWindowFullScreen) {
         myWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }
       toolbar.setVisibility(View.VISIBLE);
