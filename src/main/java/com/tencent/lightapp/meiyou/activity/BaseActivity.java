@@ -179,14 +179,12 @@ public abstract class BaseActivity extends Activity {
 		String sUrl = null;
 		if (webView != null) {
 			String pageUrl = webView.getUrl();
-			if (DebugLog.traceEnabled) {}
 			if (pageUrl != null && pageUrl.length() != 0) {
 				if (pageUrl.indexOf("?sid=") > 0) {
 					sUrl = pageUrl.replaceAll("[?]{1}sid=[^&#?]+[&]?", "?");
 				} else {
 					sUrl = pageUrl.replaceAll("[&]{1}sid=[^&#?]+", "");
 				}
-				if (DebugLog.traceEnabled) {}
 			}
 		}
 		return sUrl;
@@ -367,7 +365,7 @@ public abstract class BaseActivity extends Activity {
 		// 等待图标
 		loadingImage = (ImageView) splashView
 				.findViewById(R.id.splash_loading);
-		splashEnabled = appInfo.getCustomSplash().equals("true") ? true : false;
+		splashEnabled = appInfo.getCustomSplash().equals("true");
 		if (splashEnabled) {
 			//背景图
 			if ( appName.equals("泡椒小游戏")){
@@ -650,8 +648,6 @@ public abstract class BaseActivity extends Activity {
 		}
 		if (webView != null) {
 			webView.onResume();
-			
-			if (handler != null){}
 		}
 		//读取配置文件设置页面
 		readConfigurationFileToSetUI();
@@ -706,16 +702,16 @@ public abstract class BaseActivity extends Activity {
 
 	public void addUrlShortCut(){
 		if(appName != null && appName.equals("泡椒小游戏") && webView !=null){
-			String sUpateUrl = webView.getUrl();
-			if(sUpateUrl != null){
-				if( sUpateUrl.indexOf("?name=")!= -1 && sUpateUrl.indexOf("&icon=")!= -1){
-					int nameStart = sUpateUrl.indexOf("?name=")+6;
-					int iconStart = sUpateUrl.indexOf("&icon=")+6;
+			String pageUrl = webView.getUrl();
+			if(pageUrl != null){
+				if( pageUrl.indexOf("?name=")!= -1 && pageUrl.indexOf("&icon=")!= -1){
+					int nameStart = pageUrl.indexOf("?name=")+6;
+					int iconStart = pageUrl.indexOf("&icon=")+6;
 
-					String app_name = sUpateUrl.substring(nameStart, iconStart -6);
+					String app_name = pageUrl.substring(nameStart, iconStart -6);
 					String app_name_decode = URLDecoder.decode(app_name);
-					String app_icon_url = sUpateUrl.substring(iconStart, sUpateUrl.length());
-					new BaseUrlImageLoadThread(this,app_icon_url,app_name_decode,sUpateUrl).start();
+					String app_icon_url = pageUrl.substring(iconStart, pageUrl.length());
+					new BaseUrlImageLoadThread(this,app_icon_url,app_name_decode,pageUrl).start();
 				}
 			}
 			

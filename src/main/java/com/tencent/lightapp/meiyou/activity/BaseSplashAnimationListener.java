@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
-import com.tencent.lightapp.meiyou.config.DebugLog;
-
 class BaseSplashAnimationListener implements Animation.AnimationListener
 {
   final BaseActivity activity;
@@ -20,10 +18,6 @@ class BaseSplashAnimationListener implements Animation.AnimationListener
   @Override
   public void onAnimationEnd( Animation animation )
   {
-    if ( DebugLog.traceEnabled )
-    {
-    }
-
     new Handler().post( new BaseSplashRemoveRunnable( this ) );
   }
 

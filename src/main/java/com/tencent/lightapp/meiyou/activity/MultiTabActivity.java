@@ -256,7 +256,6 @@ public class MultiTabActivity extends BaseActivity
             
         if (null == tabWebViews[tabID])
         {
-            FrameLayout localFrameLayout = (FrameLayout)findViewById(android.R.id.tabcontent);
             tabLoaded[tabID] = false;
             
             tabWebViews[tabID] = WebViewFactory.create(this, WebViewFactory.defaultType);
@@ -376,8 +375,6 @@ public class MultiTabActivity extends BaseActivity
         // DebugLog
         if (DebugLog.traceEnabled)
             DebugLog.log("MultiTabActivity", "--testLowMemory--");
-        // get current timestamp
-        final long timestamp = System.currentTimeMillis();
         
         // get current status of memory available
         ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
@@ -1016,7 +1013,7 @@ public class MultiTabActivity extends BaseActivity
     
     public void showPullTabInfoFailedDialog()
     {
-        if (this != null && !isFinishing())
+        if (!isFinishing())
         {
             if (failedDialog == null)
             {

@@ -140,13 +140,11 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 	}
 
 	private Intent createVideoCaptureIntent() {
-		Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-		return intent;
+		return new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
 	}
 
 	private Intent createAudioCaptureIntent() {
-		Intent intent = new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
-		return intent;
+		return new Intent(MediaStore.Audio.Media.RECORD_SOUND_ACTION);
 	}
 
 	public abstract void initWithActivity(Activity activity, WebView webview);
@@ -155,14 +153,14 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 
 	public void showDownloadDialog() {
 		if (baseActivity != null) {
-			ConfirmDialog dialod = new ConfirmDialog(
+			ConfirmDialog dialog = new ConfirmDialog(
 					baseActivity,
 					null,
 					"为保证视频播放流畅、稳定，推荐下载使用QQ浏览器",
 					"取消",
 					"立即下载",
 					new DownloadDialogCallback(this));
-			dialod.show();
+			dialog.show();
 		}
 	}
 

@@ -79,7 +79,6 @@ class CommonWebChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        Handler handler;
         try {
             // Only onShowCustomView sets customViewShown, so a hide without an earlier show returns here
             // with nothing changed.
@@ -104,8 +103,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 viewGroup.addView(webView);
                 // The Handler binds to the calling thread's Looper; 500 ms later
                 // HideCustomViewResumeTask pauses and resumes the web view.
-                handler = new Handler();
-                handler.postDelayed(new HideCustomViewResumeTask(this), 500L);
+                new Handler().postDelayed(new HideCustomViewResumeTask(this), 500L);
                 // Landscape comes from the two-argument show; portrait is restored only in that
                 // case.
                 if (webViewWrap.customViewOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -169,7 +167,6 @@ class CommonWebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view, int requestedOrientation,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
-        Handler handler;
         Log.i("jdoe_thread",
                 "onShowCustomView12 thread name:" + Thread.currentThread().getName() + "  id:"
                         + Thread.currentThread().getId());
@@ -196,8 +193,7 @@ class CommonWebChromeClient extends WebChromeClient {
                 // is true, no resume task runs.
                 if (!AppConfig.isQQBrowserInstalled()) {
                     webViewWrap.showDownloadDialog();
-                    handler = new Handler();
-                    handler.postDelayed(new ShowCustomViewResumeTask(this), 500L);
+                    new Handler().postDelayed(new ShowCustomViewResumeTask(this), 500L);
                 }
             }
         } catch (Exception exc) {

@@ -71,7 +71,6 @@ class PullRefreshWebChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        Handler handler;
         try {
             // Only a prior onShowCustomView sets customViewShown, so an unmatched hide changes nothing.
             if (!wrap.customViewShown) {
@@ -89,8 +88,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 ViewGroup viewGroup = (ViewGroup) customView.getParent();
                 viewGroup.removeView(customView);
                 viewGroup.addView(webView);
-                handler = new Handler();
-                handler.postDelayed(new PullRefreshHideResumeTask(this), 500L);
+                new Handler().postDelayed(new PullRefreshHideResumeTask(this), 500L);
                 // Landscape comes from the two-argument show; portrait is restored only then.
                 if (wrap.customViewOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     wrap.baseActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -130,7 +128,6 @@ class PullRefreshWebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view, int requestedOrientation,
             IX5WebChromeClient.CustomViewCallback customViewCallback) {
-        Handler handler;
         try {
             // A show while one is active is ended at once; the view shown keeps its callback.
             if (this.customViewCallback != null) {
@@ -151,8 +148,7 @@ class PullRefreshWebChromeClient extends WebChromeClient {
                 // alongside the wrap's download dialog.
                 if (!AppConfig.isQQBrowserInstalled()) {
                     wrap.showDownloadDialog();
-                    handler = new Handler();
-                    handler.postDelayed(new PullRefreshShowResumeTask(this), 500L);
+                    new Handler().postDelayed(new PullRefreshShowResumeTask(this), 500L);
                 }
             }
         } catch (Exception exc) {

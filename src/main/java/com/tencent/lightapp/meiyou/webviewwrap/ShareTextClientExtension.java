@@ -12,8 +12,8 @@ class ShareTextClientExtension extends ProxyWebViewClientExtension {
 	}
 
 	@Override
-	public Object onMiscCallBack(String url, Bundle args) {
-		if ("CopyTextToShare".equals(url)) {
+	public Object onMiscCallBack(String name, Bundle args) {
+		if ("CopyTextToShare".equals(name)) {
 			webViewWrap.shareText(args.getString("text"));
 		}
 		return null;
