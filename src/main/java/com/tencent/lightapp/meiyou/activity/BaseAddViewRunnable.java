@@ -17,7 +17,7 @@ class BaseAddViewRunnable implements Runnable
   @Override
   public void run()
   {
-    android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layout.addView( activity.splashView, layoutParams );
   }
 }

@@ -184,7 +184,7 @@ public class MultiTabActivity extends BaseActivity
                     R.drawable.light_app_toolbar_btn_menu_fg_night_pressed,
                     R.drawable.light_app_toolbar_btn_menu_fg_night_disable));
             menuButton.setBackgroundColor(getResources().getColor(R.color.title_night_bg_color));
-            ((ImageButton)findViewById(R.id.tabLine_multitab)).setBackgroundColor(getResources().getColor(
+            findViewById(R.id.tabLine_multitab).setBackgroundColor(getResources().getColor(
                     R.color.title_bar_night_line));
             
         }
@@ -194,7 +194,7 @@ public class MultiTabActivity extends BaseActivity
                     R.drawable.light_app_toolbar_btn_menu_fg_day_pressed,
                     R.drawable.light_app_toolbar_btn_menu_fg_day_disable));
             menuButton.setBackgroundColor(getResources().getColor(R.color.title_day_bg_color));
-            ((ImageButton)findViewById(R.id.tabLine_multitab)).setBackgroundColor(getResources().getColor(
+            findViewById(R.id.tabLine_multitab).setBackgroundColor(getResources().getColor(
                     R.color.title_bar_day_line));
             
         }
@@ -330,7 +330,7 @@ public class MultiTabActivity extends BaseActivity
     {
         if (isNightMode)
         {
-            ((RelativeLayout)findViewById(R.id.tabLayout)).setBackgroundColor(getResources().getColor(
+            findViewById(R.id.tabLayout).setBackgroundColor(getResources().getColor(
                     R.color.title_night_bg_color));
             TabWidget localTabWidget = tabHost.getTabWidget();
             for (int i = 0; i < localTabWidget.getChildCount(); i++)
@@ -350,7 +350,7 @@ public class MultiTabActivity extends BaseActivity
         }
         else
         {
-            ((RelativeLayout)findViewById(R.id.tabLayout)).setBackgroundColor(getResources().getColor(
+            findViewById(R.id.tabLayout).setBackgroundColor(getResources().getColor(
                     R.color.title_day_bg_color));
             TabWidget localTabWidget = tabHost.getTabWidget();
             for (int i = 0; i < localTabWidget.getChildCount(); i++)

@@ -17,7 +17,7 @@ class NoTabAddNewWebViewRunnable implements Runnable
   @Override
   public void run()
   {
-    android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_notab );
     activity.splashLayout.addView( activity.newWebViewWrap, layoutParams );
   }

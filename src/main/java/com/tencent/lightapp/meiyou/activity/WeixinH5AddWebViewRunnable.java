@@ -19,7 +19,7 @@ class WeixinH5AddWebViewRunnable implements Runnable
   public void run()
   {
     LinearLayout layoutForWebView = (LinearLayout) activity.findViewById( R.id.webviewLayout_weixinh5 );
-    android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
+    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
     layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_weixinh5 );
     layoutForWebView.addView( activity.mainWebViewWrap, layoutParams );
   }

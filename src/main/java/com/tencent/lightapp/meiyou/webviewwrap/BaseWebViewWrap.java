@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
-import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -331,11 +330,11 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 			loadingShown = true;
 
 			if (AppConfig.isNightMode()) {
-				((RelativeLayout) loadingView
-						.findViewById(R.id.loading_qb_logo))
+				loadingView
+						.findViewById(R.id.loading_qb_logo)
 						.setBackgroundColor(contextActivity.getResources()
 								.getColor(R.color.title_night_bg_color));
-				((ImageButton) loadingView.findViewById(R.id.qb_logo))
+				loadingView.findViewById(R.id.qb_logo)
 						.setBackgroundDrawable(contextActivity
 								.getResources()
 								.getDrawable(
@@ -344,11 +343,11 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 						.setTextColor(contextActivity.getResources().getColor(
 								R.color.qb_surpport_text_night_color));
 			} else {
-				((RelativeLayout) loadingView
-						.findViewById(R.id.loading_qb_logo))
+				loadingView
+						.findViewById(R.id.loading_qb_logo)
 						.setBackgroundColor(contextActivity.getResources()
 								.getColor(R.color.splash_bg_color_new));
-				((ImageButton) loadingView.findViewById(R.id.qb_logo))
+				loadingView.findViewById(R.id.qb_logo)
 						.setBackgroundDrawable(contextActivity
 								.getResources()
 								.getDrawable(
