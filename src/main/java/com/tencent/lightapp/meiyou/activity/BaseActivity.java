@@ -161,7 +161,7 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * 消息处理器
 	 */
-	Handler handler = new BaseActivityHandler();
+	Handler handler = new UiHandler();
 	
 	/**
 	 * 消息推送url
@@ -254,9 +254,9 @@ public abstract class BaseActivity extends Activity {
 	/**
 	 * 该处理UI的消息，以后统一写在这里。
 	 */
-	class BaseActivityHandler extends com.tencent.lightapp.meiyou.activity.BaseActivityHandler{
+	class UiHandler extends BaseActivityHandler{
 
-		BaseActivityHandler() {
+		UiHandler() {
 			super(BaseActivity.this);
 		}
 
