@@ -97,7 +97,7 @@ public class MultiTabActivity extends BaseActivity
     int selectedTabId = -1;
     
     // A utility method to simulate click on specific tab
-    void simulateClickTab(final int p)
+    void simulateClickTab(final int tabIndex)
     {
         // debuglog
         if (DebugLog.traceEnabled)
@@ -105,39 +105,39 @@ public class MultiTabActivity extends BaseActivity
             
         // if invalid tab id, just return
         final TabWidget localTabWidget = tabHost.getTabWidget();
-        if (p < 0 || p >= localTabWidget.getChildCount())
+        if (tabIndex < 0 || tabIndex >= localTabWidget.getChildCount())
         {
             return;
         }
         
         // Restore the WebView of this tab if it was released.
-        restoreWebView(p);
+        restoreWebView(tabIndex);
         
-        currentTabIndex = p;
-        tabHost.setCurrentTab(p);
-        webView = tabWebViews[p];
-        webViewWrap = tabWrappers[p];
-        if (!tabLoaded[p])
+        currentTabIndex = tabIndex;
+        tabHost.setCurrentTab(tabIndex);
+        webView = tabWebViews[tabIndex];
+        webViewWrap = tabWrappers[tabIndex];
+        if (!tabLoaded[tabIndex])
         {
             // if current WebView is not loaded yet, set the flag and load it
-            tabLoaded[p] = true;
-            webView.loadUrl(tabUrls[p]);
+            tabLoaded[tabIndex] = true;
+            webView.loadUrl(tabUrls[tabIndex]);
         }
         getHandler().sendEmptyMessage(MSG_SET_BACK_ENABLE);
         // if the red dot of this tab is shown, load the pending url and hide the dot
-        RelativeLayout clickedTab = (RelativeLayout)localTabWidget.getChildAt(p);
+        RelativeLayout clickedTab = (RelativeLayout)localTabWidget.getChildAt(tabIndex);
         RelativeLayout clickedTabContent = (RelativeLayout)clickedTab.getChildAt(0);
         ImageView redDot = (ImageView)clickedTabContent.getChildAt(1);
         if (redDot.getVisibility() == View.VISIBLE)
         {
-            if (pendingTabUrls[p] != null)
+            if (pendingTabUrls[tabIndex] != null)
             {
-                webView.loadUrl(pendingTabUrls[p]);
-                pendingTabUrls[p] = null;
+                webView.loadUrl(pendingTabUrls[tabIndex]);
+                pendingTabUrls[tabIndex] = null;
             }
             else
             {
-                webView.loadUrl(tabUrls[p]);
+                webView.loadUrl(tabUrls[tabIndex]);
             }
             redDot.setVisibility(View.GONE);
         }
@@ -147,7 +147,7 @@ public class MultiTabActivity extends BaseActivity
             RelativeLayout tabView = (RelativeLayout)localTabWidget.getChildAt(i);
             RelativeLayout tabContent = (RelativeLayout)tabView.getChildAt(0);
             TextView tabTitle = (TextView)tabContent.getChildAt(0);
-            if (i == p)
+            if (i == tabIndex)
             {
                 if (AppConfig.isNightMode())
                 {
