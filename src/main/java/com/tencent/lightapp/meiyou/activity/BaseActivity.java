@@ -73,7 +73,7 @@ public abstract class BaseActivity extends Activity {
 	
 	protected com.tencent.lightapp.meiyou.common.AppConfig appConfig = null;// 应用配置
 	protected AppConfig appInfo = null;// 快速配置文件
-	protected int mode = 0; // 打开模式
+	protected int appId = 0; // 应用ID
 	ShortcutHelper shortcutHelper = null; // 快捷方式管理类
 	protected DownloadManager2 downloadManager = null;// 下载器
 	protected DownloadDatabase downloadTaskManager = null;// 下载任务管理器
@@ -506,8 +506,8 @@ public abstract class BaseActivity extends Activity {
 		loadAppConfig();
 		// 判断是否可以全屏
 		com.tencent.lightapp.meiyou.common.AppConfig.setCheckedFlag(Integer.parseInt(appInfo.getAppShowStatus()) > 0);
-		// 打开模式
-		mode = Integer.parseInt(appInfo.getAppId());
+		// 应用ID
+		appId = Integer.parseInt(appInfo.getAppId());
 		//判断是否全屏
 		if (com.tencent.lightapp.meiyou.common.AppConfig.isCheckedFlag()) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

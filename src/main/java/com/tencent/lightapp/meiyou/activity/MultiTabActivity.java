@@ -172,7 +172,7 @@ public class MultiTabActivity extends BaseActivity
         }
         
         // it may invoke onLowMemory(), in fact.
-        testLowMemory();
+        checkLowMemory();
     }
     
     // This method is to apply theme color to the menu button.
@@ -370,11 +370,11 @@ public class MultiTabActivity extends BaseActivity
         }
     }
     
-    private void testLowMemory()
+    private void checkLowMemory()
     {
         // DebugLog
         if (DebugLog.traceEnabled)
-            DebugLog.log("MultiTabActivity", "--testLowMemory--");
+            DebugLog.log("MultiTabActivity", "--checkLowMemory--");
         
         // get current status of memory available
         ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
@@ -439,7 +439,7 @@ public class MultiTabActivity extends BaseActivity
         }
         
         // initialize wupmanager
-        WUPManager.getInstance().init(getApplicationContext(), mode);
+        WUPManager.getInstance().init(getApplicationContext(), appId);
         
         // load tab configs for first time
         Cursor localCursor = downloadTaskManager.queryTabInfos();
@@ -1058,7 +1058,7 @@ public class MultiTabActivity extends BaseActivity
             DebugLog.log("MultiTabActivity", "--switchUI--");
             
         // it may invoke onLowMemory(), in fact.
-        testLowMemory();
+        checkLowMemory();
         
         if (currentPageMode == PAGE_MODE_MAIN)
         {
