@@ -458,8 +458,7 @@ public class MultiTabActivity extends BaseActivity
                 tabUrls[i] = localCursor.getString(0);
                 tabTitles[i] = localCursor.getString(1);
                 pendingTabUrls[i] = null;
-                int j = localCursor.getInt(2);
-                if (j != 0)
+                if (localCursor.getInt(2) != 0)
                     defaultTabIndex = i;
                 i++;
             } while (localCursor.moveToNext());
