@@ -156,7 +156,7 @@ public abstract class BaseActivity extends Activity {
 
 
 	/////////////////////////////////////////////////////////////////////
-	Runnable initTask = new UpdateCheckTask(this);
+	Runnable initTask = new HideToolbarTask(this);
 
 	/**
 	 * 消息处理器

@@ -1017,7 +1017,7 @@ public class MultiTabActivity extends BaseActivity
             if (failedDialog == null)
             {
                 failedDialog = new ConfirmDialog(this, "连接失败", "网络信号不佳，刷新一下吧", "关闭", "刷新",
-                        new MultiTabRetryCallback(this));
+                        new MultiTabCallback(this));
             }
             failedDialog.show();
         }

@@ -150,7 +150,7 @@ public class NoTabActivity extends BaseActivity {
             newWebViewWrap.addView(newWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             newWebViewWrap.initWithBaseActivity(this, newWebView);
-            new Handler().post(new NoTabAddNewWebViewRunnable(NoTabActivity.this));
+            new Handler().post(new NoTabAddToolbarViewRunnable(NoTabActivity.this));
             webView = newWebView;
 
             webView.loadUrl(url);

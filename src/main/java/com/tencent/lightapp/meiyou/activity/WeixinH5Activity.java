@@ -96,7 +96,7 @@ public class WeixinH5Activity
       }
       appCenterWrap.addView(appCenterWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       appCenterWrap.initWithBaseActivity(this, appCenterWebView);
-      new Handler().post(new WeixinH5AddAppCenterViewRunnable(this));
+      new Handler().post(new WeixinH5AddToolbarViewRunnable(this));
       webView = appCenterWebView;
       webView.loadUrl(url);
     }

@@ -3,11 +3,11 @@ package com.tencent.lightapp.meiyou.activity;
 import com.tencent.lightapp.meiyou.ConfirmCallback;
 import com.tencent.wup_sdk.WUPManager;
 
-class MultiTabRetryCallback implements ConfirmCallback
+class MultiTabCallback implements ConfirmCallback
 {
   final MultiTabActivity activity;
 
-  MultiTabRetryCallback( MultiTabActivity activity )
+  MultiTabCallback( MultiTabActivity activity )
   {
     this.activity = activity;
   }

@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.tencent.lightapp.meiyou.R;
 
-class NoTabAddNewWebViewRunnable implements Runnable
+class WeixinH5AddToolbarViewRunnable implements Runnable
 {
-  final NoTabActivity activity;
+  final WeixinH5Activity activity;
 
-  NoTabAddNewWebViewRunnable( NoTabActivity activity )
+  WeixinH5AddToolbarViewRunnable( WeixinH5Activity activity )
   {
     this.activity = activity;
   }
@@ -18,7 +18,7 @@ class NoTabAddNewWebViewRunnable implements Runnable
   public void run()
   {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
-    layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_notab );
-    activity.splashLayout.addView( activity.newWebViewWrap, layoutParams );
+    layoutParams.addRule( RelativeLayout.BELOW, R.id.toolbar_weixinh5 );
+    activity.splashLayout.addView( activity.appCenterWrap, layoutParams );
   }
 }

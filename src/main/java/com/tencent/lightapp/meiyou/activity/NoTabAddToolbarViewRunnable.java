@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 
 import com.tencent.lightapp.meiyou.R;
 
-class WeixinH5AddAppCenterViewRunnable implements Runnable
+class NoTabAddToolbarViewRunnable implements Runnable
 {
-  final WeixinH5Activity activity;
+  final NoTabActivity activity;
 
-  WeixinH5AddAppCenterViewRunnable( WeixinH5Activity activity )
+  NoTabAddToolbarViewRunnable( NoTabActivity activity )
   {
     this.activity = activity;
   }
@@ -18,7 +18,7 @@ class WeixinH5AddAppCenterViewRunnable implements Runnable
   public void run()
   {
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
-    layoutParams.addRule( RelativeLayout.BELOW, R.id.toolbar_weixinh5 );
-    activity.splashLayout.addView( activity.appCenterWrap, layoutParams );
+    layoutParams.addRule( RelativeLayout.ABOVE, R.id.toolbar_notab );
+    activity.splashLayout.addView( activity.newWebViewWrap, layoutParams );
   }
 }

@@ -1,11 +1,11 @@
 package com.tencent.lightapp.meiyou.activity;
 
-class UpdateCheckTask
+class HideToolbarTask
   implements Runnable
 {
   final BaseActivity activity;
   
-  UpdateCheckTask(BaseActivity activity)
+  HideToolbarTask(BaseActivity activity)
   {
     this.activity = activity;
   }
