@@ -2,15 +2,15 @@ package com.tencent.lightapp.meiyou.share;
 
 public interface ShareHandler {
 
-    void cancel();
+    void shareApp();
 
-    void onResult();
+    void shareImage();
 
-    void release();
+    void shareText();
 
     void share(ShareParams params);
 
     void shareCapture();
 
-    String getName();
+    String getPageShareDescription();
 }

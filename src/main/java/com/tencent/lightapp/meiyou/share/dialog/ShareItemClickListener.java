@@ -28,17 +28,17 @@ class ShareItemClickListener implements android.view.View.OnClickListener {
 			adapter.dialog.shareInfo.setContent(info.activityInfo.packageName);
 		}
 
-		adapter.dialog.shareInfo.setUrl(shareHandler.getName());
+		adapter.dialog.shareInfo.setUrl(shareHandler.getPageShareDescription());
 
 		shareHandler.share(adapter.dialog.shareInfo);
 		if (adapter.dialog.shareInfo.getType() == 5) {
-			shareHandler.cancel();
+			shareHandler.shareApp();
 		} else if (adapter.dialog.shareInfo.getType() == 0) {
 			shareHandler.shareCapture();
 		} else if (adapter.dialog.shareInfo.getType() == 1) {
-			shareHandler.onResult();
+			shareHandler.shareImage();
 		} else if (adapter.dialog.shareInfo.getType() == 2) {
-			shareHandler.release();
+			shareHandler.shareText();
 		}
 		// dismiss the dialog
 		adapter.dialog.dismiss();

@@ -66,7 +66,7 @@ public class SystemShare
   }
 
   @Override
-  public String getName()
+  public String getPageShareDescription()
   {
     if (AppConfig.isStoredNightMode())
       return ShareDialogManager.getContext().getString(R.string.sharepage_share_des_include_qb, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
@@ -87,14 +87,14 @@ public class SystemShare
   }
 
   @Override
-  public void cancel()
+  public void shareApp()
   {
     ShareUtils.saveAppIconForShare(this.shareData);
     sendIntent();
   }
 
   @Override
-  public void onResult()
+  public void shareImage()
   {
     ShareUtils.saveShareImage(this.shareData.getThumbnail(), this.shareData);
     this.shareData.setUrl(getImageShareDescription());
@@ -102,7 +102,7 @@ public class SystemShare
   }
 
   @Override
-  public void release()
+  public void shareText()
   {
     String text = this.shareData.getTargetUrl() + " " + this.shareData.getDescription();
     String link = this.shareData.getDescription();

@@ -59,7 +59,7 @@ public abstract class AbstractQqShare
   }
 
   @Override
-  public String getName()
+  public String getPageShareDescription()
   {
     if (AppConfig.isStoredNightMode())
       return ShareDialogManager.getContext().getString(R.string.sharepage_share_des_include_qb, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });

@@ -40,7 +40,7 @@ public class QqShare extends AbstractQqShare
   }
 
   @Override
-  public void cancel()
+  public void shareApp()
   {
     if (ShareUtils.isQqInstalled())
       ShareUtils.saveAppIconForShare(this.shareData);
@@ -63,7 +63,7 @@ public class QqShare extends AbstractQqShare
   }
 
   @Override
-  public void onResult()
+  public void shareImage()
   {
     if (ShareUtils.isQqInstalled())
     {
@@ -82,7 +82,7 @@ public class QqShare extends AbstractQqShare
   }
 
   @Override
-  public void release()
+  public void shareText()
   {
     if (ShareUtils.isQqInstalled())
       ShareUtils.saveAppIconForShare(this.shareData);

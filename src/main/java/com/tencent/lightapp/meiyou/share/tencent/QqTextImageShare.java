@@ -31,7 +31,7 @@ public class QqTextImageShare extends AbstractQqShare
   }
 
   @Override
-  public void cancel()
+  public void shareApp()
   {
     ShareUtils.saveAppIconForShare(this.shareData);
     shareToQqText();
@@ -44,7 +44,7 @@ public class QqTextImageShare extends AbstractQqShare
   }
 
   @Override
-  public void onResult()
+  public void shareImage()
   {
     if (this.shareData.getType() == 1)
     {
@@ -55,7 +55,7 @@ public class QqTextImageShare extends AbstractQqShare
   }
 
   @Override
-  public void release()
+  public void shareText()
   {
     ShareUtils.saveAppIconForShare(this.shareData);
     this.shareData.setUrl(this.shareData.getTargetUrl());

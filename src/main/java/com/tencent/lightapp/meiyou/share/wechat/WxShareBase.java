@@ -68,7 +68,7 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	@Override
-	public String getName() {
+	public String getPageShareDescription() {
 		boolean isPro = AppConfig.isStoredNightMode();
 
 		String disStr;
@@ -177,7 +177,7 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	@Override
-	public void cancel() {
+	public void shareApp() {
 		Bitmap b = BitmapFactory.decodeResource(ShareDialogManager.getContext()
 				.getResources(), R.drawable.app_icon);
 		shareToWeChat(0, null, shareInfo.getDescription(),
@@ -186,14 +186,14 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	@Override
-	public void onResult() {
+	public void shareImage() {
 		shareToWeChat(1, null, null,
 				shareInfo.getThumbnail(), null);
 
 	}
 
 	@Override
-	public void release() {
+	public void shareText() {
 		shareToWeChat(2, shareInfo.getTargetUrl(), null,
 				null, null);
 
