@@ -826,7 +826,7 @@ public abstract class BaseActivity extends Activity {
 			sParams.setSummary(getCurrentUrl());
 			sParams.setTitle(webView.getTitle());
 			sParams.setWebView(webView);
-			AppIdConfig.setEnabled(appConfig.isNightMode());
+			AppIdConfig.setNightMode(appConfig.isNightMode());
 			ShareDialogManager.getInstance(this).share(sParams);
 			com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(ActionReporter.sharePageAction, null);
 		}

@@ -162,7 +162,7 @@ public class ImageDetailsActivity extends Activity {
         shareParams.setTitle(getString(R.string.app_name));
         
         AppConfig.getInstance(getApplicationContext());
-        AppIdConfig.setEnabled(AppConfig.isNightMode());	
+        AppIdConfig.setNightMode(AppConfig.isNightMode());	
         
     	ShareDialogManager.getInstance(this).share(shareParams);
     }

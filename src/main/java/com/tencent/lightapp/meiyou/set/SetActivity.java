@@ -188,7 +188,7 @@ public class SetActivity extends Activity {
         mShare.setTitle(getString(R.string.app_name));
 
         com.tencent.lightapp.meiyou.common.AppConfig.getInstance(this.getApplicationContext());
-        AppIdConfig.setEnabled(com.tencent.lightapp.meiyou.common.AppConfig.isNightMode());
+        AppIdConfig.setNightMode(com.tencent.lightapp.meiyou.common.AppConfig.isNightMode());
         ShareDialogManager shareDialogManager = ShareDialogManager.getInstance(this);
         shareDialogManager.share(mShare);
         com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(

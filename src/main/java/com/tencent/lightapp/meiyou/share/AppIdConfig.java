@@ -4,22 +4,22 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public class AppIdConfig {
-    private static boolean enabled = false;
+    private static boolean nightMode = false;
 
     /**
-     * Returns the stored enabled flag.
+     * Returns whether the share dialog shows in night mode.
      */
-    public static boolean isEnabled() {
-        return enabled;
+    public static boolean isNightMode() {
+        return nightMode;
     }
 
     /**
-     * Stores the enabled flag.
+     * Sets whether the share dialog shows in night mode.
      *
-     * @param enabled the new value of the flag
+     * @param nightMode true for night mode
      */
-    public static void setEnabled(boolean enabled) {
-        AppIdConfig.enabled = enabled;
+    public static void setNightMode(boolean nightMode) {
+        AppIdConfig.nightMode = nightMode;
     }
 
     /**

@@ -103,7 +103,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		sp.setSummary(webView.getUrl());
 		sp.setImagePath(webView.getUrl());
 		sp.setTitle(contextActivity.getString(R.string.app_name));
-		AppIdConfig.setEnabled(AppConfig.isNightMode());
+		AppIdConfig.setNightMode(AppConfig.isNightMode());
 		ShareDialogManager.getInstance(baseActivity).share(sp);
 	}
 

@@ -42,7 +42,7 @@ public class ShareDialog extends Dialog {
 		super(c, R.style.DialogBase);
 		context = c;
 		this.items = items;
-		nightMode = AppIdConfig.isEnabled();
+		nightMode = AppIdConfig.isNightMode();
 		resources = c.getResources();
 		setupWindow();
 		initViews();
