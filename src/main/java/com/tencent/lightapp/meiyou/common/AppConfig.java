@@ -332,14 +332,14 @@ public class AppConfig {
 
     }
 
-    public static boolean isStoredNightMode() {
-        boolean isNight = false;
+    public static boolean shouldShowQbLogo() {
+        boolean showLogo = false;
 
         if (settingsStore != null) {
-            String mode = settingsStore.getShowQbLogoOnInit();
-            isNight = mode.equals("true");
+            String setting = settingsStore.getShowQbLogoOnInit();
+            showLogo = setting.equals("true");
         }
 
-        return isNight;
+        return showLogo;
     }
 }

@@ -307,7 +307,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 
 	public void attachToActivity(Activity act, WebView webview) {
 		this.lightAppInstance = com.tencent.lightapp.meiyou.config.AppConfig.getInstance(act.getApplicationContext());
-		showLoading = AppConfig.isStoredNightMode();
+		showLoading = AppConfig.shouldShowQbLogo();
 		this.activity = act;
 		if (activity instanceof BaseActivity) {
 			this.baseActivity = (BaseActivity) activity;

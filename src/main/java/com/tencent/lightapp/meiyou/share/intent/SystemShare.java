@@ -68,7 +68,7 @@ public class SystemShare
   @Override
   public String getPageShareDescription()
   {
-    if (AppConfig.isStoredNightMode())
+    if (AppConfig.shouldShowQbLogo())
       return ShareDialogManager.getContext().getString(R.string.sharepage_share_des_include_qb, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
     return ShareDialogManager.getContext().getString(R.string.sharepage_share_des, new Object[] { ShareDialogManager.getContext().getString(R.string.app_name) });
   }

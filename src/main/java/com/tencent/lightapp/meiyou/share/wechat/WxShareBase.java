@@ -69,19 +69,19 @@ public abstract class WxShareBase implements ShareHandler {
 
 	@Override
 	public String getPageShareDescription() {
-		boolean isPro = AppConfig.isStoredNightMode();
+		boolean showQbLogo = AppConfig.shouldShowQbLogo();
 
-		String disStr;
-		if (isPro) {
-			disStr = ShareDialogManager.getContext().getString(
+		String description;
+		if (showQbLogo) {
+			description = ShareDialogManager.getContext().getString(
 					R.string.sharepage_share_des_include_qb,
 					ShareDialogManager.getContext().getString(R.string.app_name));
 		} else {
-			disStr = ShareDialogManager.getContext().getString(
+			description = ShareDialogManager.getContext().getString(
 					R.string.sharepage_share_des,
 					ShareDialogManager.getContext().getString(R.string.app_name));
 		}
-		return disStr;
+		return description;
 	}
 
 	public void shareToWeChat(int shareType, String text,
