@@ -505,11 +505,11 @@ public abstract class BaseActivity extends Activity {
 		// 加载应用配置信息
 		loadAppConfig();
 		// 判断是否可以全屏
-		com.tencent.lightapp.meiyou.common.AppConfig.setCheckedFlag(Integer.parseInt(appInfo.getAppShowStatus()) > 0);
+		com.tencent.lightapp.meiyou.common.AppConfig.setFullScreenMode(Integer.parseInt(appInfo.getAppShowStatus()) > 0);
 		// 应用ID
 		appId = Integer.parseInt(appInfo.getAppId());
 		//判断是否全屏
-		if (com.tencent.lightapp.meiyou.common.AppConfig.isCheckedFlag()) {
+		if (com.tencent.lightapp.meiyou.common.AppConfig.isFullScreenMode()) {
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}		
 		 //判断是否安装qq浏览器来设置相应的软键盘弹出方式
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends Activity {
 			}
 			//menu键
 			else if(KeyEvent.KEYCODE_MENU == keyCode){
-				if(!com.tencent.lightapp.meiyou.common.AppConfig.isVisibleFlag())
+				if(!com.tencent.lightapp.meiyou.common.AppConfig.isInFullScreen())
 					openMenuDialog();//打开菜单对话框
 			}
 		} catch (Exception e) {

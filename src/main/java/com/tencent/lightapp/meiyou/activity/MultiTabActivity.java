@@ -944,7 +944,7 @@ public class MultiTabActivity extends BaseActivity
         final Window window = getWindow();
         if (isFullScreen)
         {
-            AppConfig.setVisibleFlag(true);
+            AppConfig.setInFullScreen(true);
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             
             RelativeLayout tabLayout = (RelativeLayout)(findViewById(R.id.tabLayout));
@@ -954,7 +954,7 @@ public class MultiTabActivity extends BaseActivity
         }
         else
         {
-            AppConfig.setVisibleFlag(false);
+            AppConfig.setInFullScreen(false);
             if (!keepWindowFullScreen)
             {
                 // diable fullscreen mode

@@ -246,7 +246,7 @@ public class NoTabActivity extends BaseActivity {
         menuButton = (ImageButton) findViewById(R.id.menu_notab);
         menuButton.setOnClickListener(new NoTabMenuClickListener(this));
 
-        setFullScreen(AppConfig.isCheckedFlag(), false);
+        setFullScreen(AppConfig.isFullScreenMode(), false);
     }
 
     @Override
@@ -536,12 +536,12 @@ public class NoTabActivity extends BaseActivity {
 
         Window myWindow = getWindow();
         if (isFullScreen) {
-            AppConfig.setVisibleFlag(true);
+            AppConfig.setInFullScreen(true);
             myWindow.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             toolbarLayout.setVisibility(View.GONE);
 
         } else {
-            AppConfig.setVisibleFlag(false);
+            AppConfig.setInFullScreen(false);
             if (!keepWindowFullScreen) {
                 myWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }

@@ -172,7 +172,7 @@ public class WeixinH5Activity
     titleView = ((TextView)findViewById(R.id.title_weixinh5));
     titleView.setText(appName);
     
-    setFullScreen(AppConfig.isCheckedFlag(), false);
+    setFullScreen(AppConfig.isFullScreenMode(), false);
   }
   
   @Override
@@ -449,11 +449,11 @@ public class WeixinH5Activity
     }
     Window myWindow = getWindow();
     if (isFullScreen) {
-      AppConfig.setVisibleFlag(true);
+      AppConfig.setInFullScreen(true);
       myWindow.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       toolbar.setVisibility(View.GONE);
     } else {
-      AppConfig.setVisibleFlag(false);
+      AppConfig.setInFullScreen(false);
       if (!keepWindowFullScreen) {
         myWindow.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
       }

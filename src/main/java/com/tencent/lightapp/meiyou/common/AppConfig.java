@@ -29,9 +29,9 @@ public class AppConfig {
     public static String bookShelfUrl = "http://book.example/#!/bookshelf";
 
 
-    private static boolean checkedFlag = false;
+    private static boolean fullScreenMode = false;
 
-    private static boolean visibleFlag = false;
+    private static boolean inFullScreen = false;
 
     public static int defaultResId = 2131363072;
     public static int defaultMode = 1;
@@ -109,8 +109,8 @@ public class AppConfig {
         return flag;
     }
 
-    public static void setCheckedFlag(boolean checkedFlag) {
-        AppConfig.checkedFlag = checkedFlag;
+    public static void setFullScreenMode(boolean fullScreenMode) {
+        AppConfig.fullScreenMode = fullScreenMode;
     }
 
     public static boolean isNightMode() {
@@ -121,8 +121,8 @@ public class AppConfig {
         return System.getProperty("qqbrowser.download", directDownloadUrl);
     }
 
-    public static void setVisibleFlag(boolean visibleFlag) {
-        AppConfig.visibleFlag = visibleFlag;
+    public static void setInFullScreen(boolean inFullScreen) {
+        AppConfig.inFullScreen = inFullScreen;
     }
 
     public static String getApkListUrl() {
@@ -311,12 +311,12 @@ public class AppConfig {
         return false;
     }
 
-    public static boolean isCheckedFlag() {
-        return checkedFlag;
+    public static boolean isFullScreenMode() {
+        return fullScreenMode;
     }
 
-    public static boolean isVisibleFlag() {
-        return visibleFlag;
+    public static boolean isInFullScreen() {
+        return inFullScreen;
     }
 
     public static boolean shouldPromptBrowser() {

@@ -22,7 +22,7 @@ public class FloatDialog extends Dialog {
 		super(dialog.context, R.style.FloatDlgStyle);
 		owner = dialog;
 		Window window = getWindow();
-		if (AppConfig.isCheckedFlag()) {
+		if (AppConfig.isFullScreenMode()) {
 			window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {
 			window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

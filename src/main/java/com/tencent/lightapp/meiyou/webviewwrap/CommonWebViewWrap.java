@@ -52,11 +52,11 @@ public class CommonWebViewWrap extends BaseWebViewWrap {
 	float moveThreshold = 15f;
 
 	private void setFullScreenState(boolean isFS, boolean showTab) {
-		if (isFS && !AppConfig.isVisibleFlag()) {
-			AppConfig.setVisibleFlag(true);
+		if (isFS && !AppConfig.isInFullScreen()) {
+			AppConfig.setInFullScreen(true);
 			baseActivity.setFullScreen(isFS, showTab);
-		} else if (!isFS && AppConfig.isVisibleFlag()) {
-			AppConfig.setVisibleFlag(false);
+		} else if (!isFS && AppConfig.isInFullScreen()) {
+			AppConfig.setInFullScreen(false);
 			baseActivity.setFullScreen(isFS, showTab);
 		}
 	}
@@ -68,7 +68,7 @@ public class CommonWebViewWrap extends BaseWebViewWrap {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (!fullScreenGesture || !AppConfig.isCheckedFlag()) {
+		if (!fullScreenGesture || !AppConfig.isFullScreenMode()) {
 			return super.dispatchTouchEvent(event);
 		}
 		switch (event.getAction()) {

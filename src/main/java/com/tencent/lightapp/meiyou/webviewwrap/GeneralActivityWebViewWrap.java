@@ -57,7 +57,7 @@ public class GeneralActivityWebViewWrap extends BaseWebViewWrap {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
-		if (!fullScreenGesture || !AppConfig.isCheckedFlag()) {
+		if (!fullScreenGesture || !AppConfig.isFullScreenMode()) {
 			return super.dispatchTouchEvent(event);
 		}
 		switch (event.getAction()) {
