@@ -735,7 +735,7 @@ public abstract class BaseActivity extends Activity {
 			String sUrl = webView.getUrl();
 			if (!TextUtils.isEmpty(sUrl)) {
 				if (appConfig.isQQBrowserInstalled()) {
-					com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(ActionReporter.openByQQBrowserAction, null);
+					com.tencent.lightapp.meiyou.common.AppConfig.getReporter().reportAction(ActionReporter.openByQQBrowserAction, null);
 					String targetUrl = sUrl.startsWith("qb://ext/read")
 							? (sUrl.contains("?") ? sUrl + "&" : sUrl + "?") + "lightapp=1" : sUrl;
 					Intent intent = new Intent();
@@ -828,7 +828,7 @@ public abstract class BaseActivity extends Activity {
 			sParams.setWebView(webView);
 			AppIdConfig.setNightMode(appConfig.isNightMode());
 			ShareDialogManager.getInstance(this).share(sParams);
-			com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(ActionReporter.sharePageAction, null);
+			com.tencent.lightapp.meiyou.common.AppConfig.getReporter().reportAction(ActionReporter.sharePageAction, null);
 		}
 	}
 	

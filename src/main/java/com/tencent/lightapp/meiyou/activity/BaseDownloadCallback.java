@@ -16,7 +16,7 @@ class BaseDownloadCallback implements ConfirmCallback
   @Override
   public void onOk()
   {
-    AppConfig.getManager().reportAction( ActionReporter.downloadQQBrowserAction, null );
+    AppConfig.getReporter().reportAction( ActionReporter.downloadQQBrowserAction, null );
     activity.startDownloadApk();
   }
 

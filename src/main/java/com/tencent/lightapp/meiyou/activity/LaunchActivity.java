@@ -133,7 +133,7 @@ public class LaunchActivity extends Activity {
 				if (statistics.isQQBrowserInstalled()
 						&& getStartId() > 0) {
 					params.put("StartFrom", "QQBrowser");
-					statistics.getManager().reportAction(
+					statistics.getReporter().reportAction(
 							ActionReporter.startAction, params);
 
 					// 确保桌面快捷方式存在
@@ -151,7 +151,7 @@ public class LaunchActivity extends Activity {
 				} else {
 					params.put("StartFrom", "LightApp");
 					// 进入Lapp统计
-					statistics.getManager().reportAction(
+					statistics.getReporter().reportAction(
 							ActionReporter.startAction, params);
 					// 获取创建桌面快捷方式时指定的Uri，有可能会空
 					String uri = getIntent().getStringExtra("ShortcutUrl");

@@ -36,7 +36,7 @@ public class AppConfig {
     public static int defaultResId = 2131363072;
     public static int defaultMode = 1;
 
-    public static ActionReporter manager = null;
+    public static ActionReporter reporter = null;
 
     private static Pattern urlPattern = Pattern.compile(
             "(.+)(\\.)(.+)[^\\w]*(.*)", Pattern.CASE_INSENSITIVE);
@@ -75,11 +75,11 @@ public class AppConfig {
         return instance;
     }
 
-    public static ActionReporter getManager() {
-        if (manager == null) {
-            manager = new ActionReporter();
+    public static ActionReporter getReporter() {
+        if (reporter == null) {
+            reporter = new ActionReporter();
         }
-        return manager;
+        return reporter;
     }
 
     public static void setNightMode(boolean nightMode) {

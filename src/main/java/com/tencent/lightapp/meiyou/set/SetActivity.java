@@ -191,7 +191,7 @@ public class SetActivity extends Activity {
         AppIdConfig.setNightMode(com.tencent.lightapp.meiyou.common.AppConfig.isNightMode());
         ShareDialogManager shareDialogManager = ShareDialogManager.getInstance(this);
         shareDialogManager.share(mShare);
-        com.tencent.lightapp.meiyou.common.AppConfig.getManager().reportAction(
+        com.tencent.lightapp.meiyou.common.AppConfig.getReporter().reportAction(
                 ActionReporter.shareAppAction, null);
     }
 
