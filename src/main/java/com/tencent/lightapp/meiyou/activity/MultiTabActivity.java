@@ -604,7 +604,7 @@ public class MultiTabActivity extends BaseActivity
                 tabWebViews[i].setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             tabWrappers[i] = WebViewWrapFactory.create("CommonWebViewWrap", getApplicationContext());
-            tabWrappers[i].setId(AppConfig.defaultResId + AppConfig.defaultMode++);
+            tabWrappers[i].setId(AppConfig.viewIdBase + AppConfig.nextViewIdOffset++);
             tabWrappers[i].addView(tabWebViews[i], new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             tabWrappers[i].initWithBaseActivity(this, tabWebViews[i]);
             localFrameLayout.addView(tabWrappers[i]);

@@ -33,8 +33,8 @@ public class AppConfig {
 
     private static boolean inFullScreen = false;
 
-    public static int defaultResId = 2131363072;
-    public static int defaultMode = 1;
+    public static int viewIdBase = 2131363072;
+    public static int nextViewIdOffset = 1;
 
     public static ActionReporter reporter = null;
 

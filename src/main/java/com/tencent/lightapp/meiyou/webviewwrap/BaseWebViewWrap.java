@@ -198,7 +198,7 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		}
 		progressBar = new ProgressBar(activity.getApplicationContext(), null,
 				android.R.attr.progressBarStyleHorizontal);
-		progressBar.setId(AppConfig.defaultResId + AppConfig.defaultMode++);
+		progressBar.setId(AppConfig.viewIdBase + AppConfig.nextViewIdOffset++);
 		progressBar.setMax(100);
 		LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, activity.getResources()
