@@ -91,22 +91,22 @@ public class AppConfig {
     }
 
     public static boolean isQQBrowserInstalled() {
-        boolean flag = false;
-        PackageInfo localPackageInfo = null;
+        boolean installed = false;
+        PackageInfo packageInfo = null;
 
         try {
-            localPackageInfo = appContext.getPackageManager().getPackageInfo(
+            packageInfo = appContext.getPackageManager().getPackageInfo(
                     "com.tencent.mtt", 0);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
         }
 
         // only major version 5 and above counts
-        if (localPackageInfo != null && localPackageInfo.versionName != null) {
-            Matcher major = Pattern.compile("^\\d{1,9}").matcher(localPackageInfo.versionName);
-            flag = major.find() && Integer.parseInt(major.group()) >= 5;
+        if (packageInfo != null && packageInfo.versionName != null) {
+            Matcher major = Pattern.compile("^\\d{1,9}").matcher(packageInfo.versionName);
+            installed = major.find() && Integer.parseInt(major.group()) >= 5;
         }
 
-        return flag;
+        return installed;
     }
 
     public static void setFullScreenMode(boolean fullScreenMode) {
@@ -250,18 +250,18 @@ public class AppConfig {
     }
 
     public static String getPicturesDirectory() {
-        File dcim = Environment
+        File pictures = Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
-        if (dcim.exists() && dcim.isDirectory()) {
-            return dcim.getPath();
+        if (pictures.exists() && pictures.isDirectory()) {
+            return pictures.getPath();
         }
 
-        if (!dcim.mkdirs()) {
+        if (!pictures.mkdirs()) {
             return null;
         }
 
-        return dcim.getPath();
+        return pictures.getPath();
     }
 
     public boolean isUrl(String url) {
