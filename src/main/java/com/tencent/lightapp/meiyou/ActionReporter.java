@@ -34,12 +34,12 @@ public class ActionReporter
 		if (!result)
 		{
 			// retry the report later through the handler
-			ReportTask params1 = new ReportTask(this);
-			params1.action = _action;
-			params1.params = params;
+			ReportTask task = new ReportTask(this);
+			task.action = _action;
+			task.params = params;
 			Message message = new Message();
 			message.what = 0;
-			message.obj = params1;
+			message.obj = task;
 			handler.sendMessageDelayed(message, 2400L);
 		}
 		

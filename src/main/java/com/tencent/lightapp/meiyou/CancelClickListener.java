@@ -6,9 +6,9 @@ class CancelClickListener implements android.view.View.OnClickListener {
 
     final ConfirmDialog dialog;
 
-    CancelClickListener(ConfirmDialog downloadConfirmDialog)
+    CancelClickListener(ConfirmDialog confirmDialog)
     {
-        dialog = downloadConfirmDialog;
+        dialog = confirmDialog;
     }
 
     public void onClick(View view)

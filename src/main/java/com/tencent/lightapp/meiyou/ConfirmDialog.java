@@ -3,6 +3,7 @@ package com.tencent.lightapp.meiyou;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public class ConfirmDialog extends Dialog{
 		this.context = context;
 		
 		this.callback = callback;
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.confirm_dialog);
 		background = (RelativeLayout) findViewById(R.id.downloadBackground);
 		this.title = (TextView) findViewById(R.id.textTitle);		

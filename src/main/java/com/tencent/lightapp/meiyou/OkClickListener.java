@@ -6,9 +6,9 @@ class OkClickListener implements android.view.View.OnClickListener {
 
     final ConfirmDialog dialog;
 
-    OkClickListener(ConfirmDialog downloadConfirmDialog)
+    OkClickListener(ConfirmDialog confirmDialog)
     {
-        dialog = downloadConfirmDialog;
+        dialog = confirmDialog;
     }
 
     public void onClick(View view)
