@@ -31,8 +31,7 @@ public class BitmapUtils {
 					.getMethod("getBitmap").invoke(drawable, new Object[0]);
 			if (bitmap == null)
 				return null;
-			byte[] bytes = bitmapToBytes(bitmap);
-			return bytes;
+			return bitmapToBytes(bitmap);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

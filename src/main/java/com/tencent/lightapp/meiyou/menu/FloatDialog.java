@@ -69,7 +69,6 @@ public class FloatDialog extends Dialog {
 		Rect rect = new Rect();
 		((Activity) owner.context).getWindow().getDecorView()
 				.getWindowVisibleDisplayFrame(rect);
-		int top = rect.top;
-		return top;
+		return rect.top;
 	}
 }

@@ -58,9 +58,9 @@ class MenuAdapter extends BaseAdapter {
                     .getDrawable(R.drawable.listview_click_selector_day));
         }
 
-        menuTextView.setLayoutParams(new AbsListView.LayoutParams(-1, dialog.resources.getDimensionPixelSize(R.dimen.menu_item_height_base)));
+        menuTextView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, dialog.resources.getDimensionPixelSize(R.dimen.menu_item_height_base)));
         menuTextView.setText(title);
-        menuTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) dialog.resources.getDimensionPixelOffset(R.dimen.thrdcall_textsize_18));
+        menuTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialog.resources.getDimensionPixelOffset(R.dimen.thrdcall_textsize_18));
 
         return menuTextView;
     }

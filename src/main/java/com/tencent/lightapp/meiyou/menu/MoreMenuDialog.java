@@ -150,7 +150,7 @@ public class MoreMenuDialog extends Dialog {
 	public void dismiss() {
 		// tell the activity that the menu was dismissed
 		if (((BaseActivity) context).getHandler() != null)
-			((BaseActivity) context).getHandler().sendEmptyMessage(14);
+			((BaseActivity) context).getHandler().sendEmptyMessage(BaseActivity.MSG_MENUE_HIDE);
 		floatDialog.dismiss();
 
 		super.dismiss();
