@@ -20,7 +20,7 @@ class DownloadProgressCallback implements ConfirmCallback {
             // 提示已经在下载
             Toast.makeText(activity.getContextSelf(),
                     "正在下载，可在下载管理中查看",
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -21,13 +21,13 @@ class FontSizeClickListener implements AdapterView.OnItemClickListener {
         }
 
         // 设置选中状态
-        final List<SettingItem> sitmes = activity.fontAdapter.getItems();
-        for (int i = 0; i < sitmes.size(); i++) {
-            sitmes.get(i).setSelected(i == position);
+        final List<SettingItem> items = activity.fontAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setSelected(i == position);
         }
         activity.fontAdapter.notifyDataSetChanged();
 
-        String curFontSize = sitmes.get(position).getTitle();
+        String curFontSize = items.get(position).getTitle();
 
         // 设置字体显示
         SettingItem item = (SettingItem) activity.primaryAdapter.getItems().get(0);

@@ -147,8 +147,8 @@ public class SettingsAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View cneveiw, ViewGroup parent) {
-        View v = cneveiw;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
         TextView tvLeft;
         TextView tvRight;
         ImageView imgRight;

@@ -18,14 +18,14 @@ class SwitchChangeListener implements OnSwitchChangeListener {
         if (key.equals("SWITCH_NIGHT_MODE")) {
             if (adapter.context instanceof SetActivity) {
                 Message msg = Message.obtain();
-                msg.what = 1;
+                msg.what = SetActivity.MSG_NIGHT_MODE_CHANGED;
                 msg.arg1 = checked ? 1 : 0;
                 ((SetActivity) adapter.context).getHandler().sendMessage(msg);
             }
         } else if (key.equals("SWITCH_NO_PICTURE")) {
             if (adapter.context instanceof SetActivity) {
                 Message msg = Message.obtain();
-                msg.what = 2;
+                msg.what = SetActivity.MSG_NO_PICTURE_CHANGED;
                 msg.arg1 = checked ? 1 : 0;
                 ((SetActivity) adapter.context).getHandler().sendMessage(msg);
             }
