@@ -1,20 +1,20 @@
 package com.tencent.lightapp.meiyou.set;
 
 class DragTracker {
-    private int start;
-    private int current;
+    private int latest;
+    private int origin;
 
-    public void reset(int current) {
-        this.current = current;
-        this.start = current;
+    public void reset(int origin) {
+        this.origin = origin;
+        this.latest = origin;
     }
 
     public boolean hasMoved() {
-        return Math.abs(start - current) > 10;
+        return Math.abs(latest - origin) > 10;
     }
 
-    public void setStart(int start) {
-        this.start = start;
+    public void setLatest(int latest) {
+        this.latest = latest;
     }
 
 

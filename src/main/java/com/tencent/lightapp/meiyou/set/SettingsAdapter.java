@@ -169,7 +169,7 @@ public class SettingsAdapter extends BaseAdapter {
         applyItemTheme(tvLeft, true);
         applyItemTheme(tvRight, false);
 
-        sb.setEnabledState(isNightMode());
+        sb.setNightMode(isNightMode());
         applyBackgroundAlpha(imgRight);
         applyBackgroundAlpha(imgRedDot);
 

@@ -13,8 +13,8 @@ import android.view.View;
 import com.tencent.lightapp.meiyou.R;
 
 public class WiperSwitch extends View implements View.OnTouchListener {
-    private static int alphaOn = 40;
-    private static int alphaOff = 100;
+    private static int nightAlpha = 40;
+    private static int dayAlpha = 100;
     private Bitmap frontBitmap;
     private Bitmap backgroundBitmap;
     private Bitmap buttonBitmap;
@@ -24,7 +24,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
     private DragTracker touchTracker = new DragTracker();
     private boolean checked = false;
     private final float halfWidthThreshold = 20;
-    private boolean enabledState = false;
+    private boolean nightMode = false;
 
     public WiperSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,10 +34,10 @@ public class WiperSwitch extends View implements View.OnTouchListener {
     private void drawSwitch(Canvas canvas) {
         Matrix matrix = new Matrix();
         Paint paint = new Paint();
-        if (enabledState) {
-            paint.setAlpha(alphaOn);
+        if (nightMode) {
+            paint.setAlpha(nightAlpha);
         } else {
-            paint.setAlpha(alphaOff);
+            paint.setAlpha(dayAlpha);
         }
         matrix.postTranslate((getWidth() - backgroundBitmap.getWidth()) / 2 + 20, 0);
 
@@ -81,8 +81,8 @@ public class WiperSwitch extends View implements View.OnTouchListener {
         this.checked = checked;
     }
 
-    public void setEnabledState(boolean enabled) {
-        enabledState = enabled;
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
     }
 
     protected void onDraw(Canvas canvas) {
@@ -100,7 +100,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 currentX = event.getX();
-                touchTracker.setStart((int) currentX);
+                touchTracker.setLatest((int) currentX);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 break;
