@@ -51,7 +51,7 @@ public class SetActivity extends Activity {
     private ListView aboutList = null;
     private RelativeLayout webViewParent = null;
     WebView webView = null;
-    String shareUrl = null;
+    String feedbackUrl = null;
     private RelativeLayout visitingCardLayout = null;
 
     private TextView titleView = null;
@@ -183,14 +183,14 @@ public class SetActivity extends Activity {
     }
 
     final void shareApp() {
-        ShareParams mShare = new ShareParams(5);
-        mShare.setDescription(buildAppUrl());
-        mShare.setTitle(getString(R.string.app_name));
+        ShareParams params = new ShareParams(5);
+        params.setDescription(buildAppUrl());
+        params.setTitle(getString(R.string.app_name));
 
         com.tencent.lightapp.meiyou.common.AppConfig.getInstance(this.getApplicationContext());
         AppIdConfig.setNightMode(com.tencent.lightapp.meiyou.common.AppConfig.isNightMode());
         ShareDialogManager shareDialogManager = ShareDialogManager.getInstance(this);
-        shareDialogManager.share(mShare);
+        shareDialogManager.share(params);
         com.tencent.lightapp.meiyou.common.AppConfig.getReporter().reportAction(
                 ActionReporter.shareAppAction, null);
     }
@@ -344,7 +344,7 @@ public class SetActivity extends Activity {
         visitingCardTitle = appConfig.getAppId();
         visitingCardName = appConfig.getAppSource();
         aboutAbstract = appConfig.getAppAbstract();
-        shareUrl = appConfig.getFeedbackUrl();
+        feedbackUrl = appConfig.getFeedbackUrl();
 
         String versionName = "";
         int versionCode = 0;
@@ -360,18 +360,18 @@ public class SetActivity extends Activity {
             e.printStackTrace();
         }
 
-        if (shareUrl == null || shareUrl.equals("")) {
+        if (feedbackUrl == null || feedbackUrl.equals("")) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(com.tencent.lightapp.meiyou.common.AppConfig.getWapSupportUrl());
             stringBuilder.append("&adtag=");
             stringBuilder.append(packageName.substring(packageName.lastIndexOf(".") + 1));
             stringBuilder.append(".");
             stringBuilder.append(String.valueOf(versionCode));
-            shareUrl = stringBuilder.toString();
+            feedbackUrl = stringBuilder.toString();
         }
 
         SharedPreferences settings = this.getSharedPreferences(CONFIGURATION_NAME, MODE_PRIVATE);
-        String largestStr = settings.getString(FONTSIZE, fontSizesString[1]);
+        String fontSizeStr = settings.getString(FONTSIZE, fontSizesString[1]);
         String nightModeStr = settings.getString(NIGHTMODE, "false");
         String x5CoreStr = settings.getString(ISX5CORE, "false");
         boolean isX5Core = x5CoreStr.equals("true");
@@ -394,7 +394,7 @@ public class SetActivity extends Activity {
 
         SettingItem primarySizeItem =
                 new SettingItem(0, "字体大小", true, 16, "FONT_TEXT_FORWARD");
-        primarySizeItem.setValue(largestStr);
+        primarySizeItem.setValue(fontSizeStr);
 
         SettingItem primarySwitchItem =
                 new SettingItem(1, "夜间模式", false, 16, "SWITCH");
@@ -436,7 +436,7 @@ public class SetActivity extends Activity {
             fontSize[i] =
                     new SettingItem(i, fontSizesString[i], false, fontSizesInt[i],
                             "FONT_SELECTED");
-            if (largestStr.equals(fontSizesString[i])) {
+            if (fontSizeStr.equals(fontSizesString[i])) {
                 fontSize[i].setSelected(true);
             }
             fontList.add(fontSize[i]);

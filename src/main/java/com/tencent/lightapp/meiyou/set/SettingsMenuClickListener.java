@@ -23,7 +23,7 @@ class SettingsMenuClickListener implements AdapterView.OnItemClickListener {
             }
             case 1: { // 意见反馈
                 if (activity.webView != null) {
-                    activity.webView.loadUrl(activity.shareUrl);
+                    activity.webView.loadUrl(activity.feedbackUrl);
                 }
                 activity.showFeedbackPage();
                 break;
