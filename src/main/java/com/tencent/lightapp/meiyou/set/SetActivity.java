@@ -198,7 +198,7 @@ public class SetActivity extends Activity {
     private ConfirmDialog updateDialog = null;
     final void showUpdateDialog(){
         if(updateDialog == null)
-            updateDialog = new ConfirmDialog(this,null,"已检测到新版本","取消","升级",new DownloadProgressCallback(this));
+            updateDialog = new ConfirmDialog(this,null,"已检测到新版本","取消","升级",new UpdateConfirmCallback(this));
 
         updateDialog.show();
     }

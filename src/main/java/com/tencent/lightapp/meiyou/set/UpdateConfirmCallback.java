@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tencent.lightapp.meiyou.ConfirmCallback;
 import com.tencent.lightapp.meiyou.UpdateManager;
 
-class DownloadProgressCallback implements ConfirmCallback {
+class UpdateConfirmCallback implements ConfirmCallback {
     final SetActivity activity;
 
-    DownloadProgressCallback(SetActivity activity) {
+    UpdateConfirmCallback(SetActivity activity) {
         this.activity = activity;
     }
 
