@@ -37,55 +37,55 @@ public class ShareDialogManager implements DialogInterface.OnDismissListener {
         return instance;
     }
 
-    private void addShareItems(ArrayList paramArrayList) {
+    private void addShareItems(ArrayList items) {
         Resources resources = context.getResources();
         if (((WxShareBase) ShareHandlerFactory.create(1)).isSupported()) {
-            paramArrayList.add(new MenuItem(1, resources.getDrawable(R.drawable.share_btn_wechat), resources.getString(R.string.share_to_wechat)));
-            paramArrayList.add(new MenuItem(2, resources.getDrawable(R.drawable.share_btn_timeline), resources.getString(R.string.share_to_timeline)));
+            items.add(new MenuItem(1, resources.getDrawable(R.drawable.share_btn_wechat), resources.getString(R.string.share_to_wechat)));
+            items.add(new MenuItem(2, resources.getDrawable(R.drawable.share_btn_timeline), resources.getString(R.string.share_to_timeline)));
         }
 
-        paramArrayList.add(new MenuItem(3, resources.getDrawable(R.drawable.share_btn_qq), resources.getString(R.string.share_to_qq)));
-        paramArrayList.add(new MenuItem(4, resources.getDrawable(R.drawable.share_btn_qzone), resources.getString(R.string.share_to_qzone)));
+        items.add(new MenuItem(3, resources.getDrawable(R.drawable.share_btn_qq), resources.getString(R.string.share_to_qq)));
+        items.add(new MenuItem(4, resources.getDrawable(R.drawable.share_btn_qzone), resources.getString(R.string.share_to_qzone)));
     }
 
     public static Map getResolveInfoMap() {
         return resolveInfoMap;
     }
 
-    private void showDialog(ShareParams paramShareParams) {
+    private void showDialog(ShareParams params) {
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
         dialog = new ShareDialog(context, buildItems());
-        dialog.setShareInfo(paramShareParams);
+        dialog.setShareInfo(params);
         dialog.setOnDismissListener(this);
         dialog.show();
     }
 
 
     @Override
-    public void onDismiss(DialogInterface paramDialogInterface) {
+    public void onDismiss(DialogInterface dialogInterface) {
     }
 
-    private void addAppItems(ArrayList paramArrayList) {
+    private void addAppItems(ArrayList items) {
         if (resolveInfoMap == null) {
             resolveInfoMap = new HashMap();
         }
         resolveInfoMap.clear();
-        ShareTargetResolver localShareTargetResolver = new ShareTargetResolver();
-        List localList = localShareTargetResolver.queryShareTargets();
-        if (localList.size() <= 0) {
+        ShareTargetResolver resolver = new ShareTargetResolver();
+        List targets = resolver.queryShareTargets();
+        if (targets.size() <= 0) {
             return;
         }
         // Kept across iterations: an icon that fails to load reuses the previous one
         Drawable drawable = null;
         int i = 5;
         for (int j = 0; ; j++) {
-            if (j >= localList.size()) {
+            if (j >= targets.size()) {
                 return;
             }
-            ResolveInfo info = (ResolveInfo) localList.get(j);
+            ResolveInfo info = (ResolveInfo) targets.get(j);
             String name = null;
 
             try {
@@ -103,25 +103,25 @@ public class ShareDialogManager implements DialogInterface.OnDismissListener {
                 name = context.getResources().getString(R.string.unknown);
             }
 
-            paramArrayList.add(new MenuItem(i, drawable, name));
+            items.add(new MenuItem(i, drawable, name));
             resolveInfoMap.put(Integer.valueOf(i), info);
             i++;
         }
     }
 
     private ArrayList buildItems() {
-        ArrayList localArrayList = new ArrayList();
-        addShareItems(localArrayList);
-        addAppItems(localArrayList);
-        return localArrayList;
+        ArrayList items = new ArrayList();
+        addShareItems(items);
+        addAppItems(items);
+        return items;
     }
 
-    public void share(ShareParams paramShareParams) {
-        if (paramShareParams == null || paramShareParams.getType() == -1) {
+    public void share(ShareParams params) {
+        if (params == null || params.getType() == -1) {
             return;
         }
-        if (paramShareParams.getScene() == -1) {
-            showDialog(paramShareParams);
+        if (params.getScene() == -1) {
+            showDialog(params);
             return;
         }
     }

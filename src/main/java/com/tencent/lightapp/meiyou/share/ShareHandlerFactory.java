@@ -8,9 +8,9 @@ import com.tencent.lightapp.meiyou.share.wechat.TimelineShareSender;
 
 public class ShareHandlerFactory {
 
-    public static ShareHandler create(int paramInt) {
+    public static ShareHandler create(int id) {
         ShareHandler handler = null;
-        switch (paramInt) {
+        switch (id) {
             case 1:
                 handler = new SessionShareSender();
                 break;

@@ -28,17 +28,17 @@ public class ShareParams {
     public ShareParams() {
     }
 
-    public ShareParams(int paramInt) {
-        setType(paramInt);
+    public ShareParams(int type) {
+        setType(type);
     }
 
-    public ShareParams setType(int paramInt) {
-        type = paramInt;
+    public ShareParams setType(int type) {
+        this.type = type;
         return this;
     }
 
-    public ShareParams setThumbnail(Bitmap paramBitmap) {
-        thumbnail = paramBitmap;
+    public ShareParams setThumbnail(Bitmap thumbnail) {
+        this.thumbnail = thumbnail;
         return this;
     }
 
@@ -66,8 +66,8 @@ public class ShareParams {
         return type;
     }
 
-    public ShareParams setTitle(String paramString) {
-        title = paramString;
+    public ShareParams setTitle(String title) {
+        this.title = title;
         return this;
     }
 
