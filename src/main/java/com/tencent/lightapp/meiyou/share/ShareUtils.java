@@ -24,34 +24,34 @@ import org.json.JSONObject;
 
 public class ShareUtils {
 
-    public static Bitmap saveShareImage(Bitmap paramBitmap, ShareParams paramShareParams) {
+    public static Bitmap saveShareImage(Bitmap bitmap, ShareParams params) {
         String filename = AppConfig.getPicturesDirectory();
         if (filename != null) {
             filename = filename + "/" + System.currentTimeMillis() + "_Share.png";
-            if (saveBitmapToFile(filename, paramBitmap) != null) {
-                paramShareParams.setImagePath(filename);
+            if (saveBitmapToFile(filename, bitmap) != null) {
+                params.setImagePath(filename);
             }
         }
-        return paramBitmap;
+        return bitmap;
     }
 
-    public static Bitmap captureAndSaveShareImage(ShareParams paramShareParams) {
-        Bitmap bitmap = captureWebView(paramShareParams.getWebView());
-        return saveShareImage(bitmap, paramShareParams);
+    public static Bitmap captureAndSaveShareImage(ShareParams params) {
+        Bitmap bitmap = captureWebView(params.getWebView());
+        return saveShareImage(bitmap, params);
     }
 
     public static Bitmap captureWebView(WebView webView) {
-        Picture localPicture = webView.capturePicture();
-        int i = localPicture.getWidth() / 5;
-        int j = webView.getHeight() / 5;
+        Picture picture = webView.capturePicture();
+        int width = picture.getWidth() / 5;
+        int height = webView.getHeight() / 5;
         Bitmap bitmap = null;
 
         try {
-            bitmap = Bitmap.createBitmap(i, j, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             if (bitmap == null) {
                 return null;
             }
-        } catch (OutOfMemoryError localOutOfMemoryError) {
+        } catch (OutOfMemoryError e) {
             return null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,9 +59,9 @@ public class ShareUtils {
         }
 
         try {
-            Canvas localCanvas = new Canvas(bitmap);
-            localCanvas.scale(0.2F, 0.2F);
-            localCanvas.drawPicture(localPicture);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.scale(0.2F, 0.2F);
+            canvas.drawPicture(picture);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,39 +71,37 @@ public class ShareUtils {
     /**
      * Saves the image as a file. Returns the saved file, or null on failure.
      */
-    public static File saveBitmapToFile(String pathName, Bitmap paramBitmap) {
-        File localFile = null;
-
-        if (paramBitmap == null) {
+    public static File saveBitmapToFile(String pathName, Bitmap bitmap) {
+        if (bitmap == null) {
             return null;
         }
 
-        BufferedOutputStream localBufferedOutputStream = null;
+        BufferedOutputStream out = null;
         try {
             try {
-                File file2 = new File(pathName);
-                if (file2.exists()) {
-                    file2.delete();
+                File file = new File(pathName);
+                if (file.exists()) {
+                    file.delete();
                 }
 
-                file2.createNewFile();
-                localBufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file2));
-                paramBitmap.compress(Bitmap.CompressFormat.PNG, 30, localBufferedOutputStream);
-                localBufferedOutputStream.flush();
-                return file2;
+                file.createNewFile();
+                out = new BufferedOutputStream(new FileOutputStream(file));
+                bitmap.compress(Bitmap.CompressFormat.PNG, 30, out);
+                out.flush();
+                return file;
             } finally {
-                if (localBufferedOutputStream != null) {
+                if (out != null) {
                     try {
-                        localBufferedOutputStream.close();
+                        out.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-        return localFile;
+        return null;
     }
 
     /**
@@ -154,7 +152,7 @@ public class ShareUtils {
     }
 
     public static byte[] toThumbnailBytes(Bitmap bitmap) {
-        byte[] btyes = null;
+        byte[] bytes = null;
         if (bitmap != null && !bitmap.isRecycled()) {
             float width = bitmap.getWidth();
             float height = bitmap.getHeight();
@@ -166,23 +164,23 @@ public class ShareUtils {
                 height /= ratio;
             }
 
-            btyes = toPngBytes(Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) width), Math.max(1, (int) height), true));
+            bytes = toPngBytes(Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) width), Math.max(1, (int) height), true));
         }
 
-        return btyes;
+        return bytes;
     }
 
     /**
      * Saves the app icon to a file and sets it as the image path
      */
-    public static Bitmap saveAppIconForShare(ShareParams paramShareParams) {
+    public static Bitmap saveAppIconForShare(ShareParams params) {
         Bitmap bitmap = BitmapFactory.decodeResource(ShareDialogManager.getContext().getResources(), R.drawable.app_icon);
         String filename = AppConfig.getPicturesDirectory();
 
         if (filename != null) {
             filename = filename + "/" + System.currentTimeMillis() + "_AppIcon.png";
             saveBitmapToFile(filename, bitmap);
-            paramShareParams.setImagePath(filename);
+            params.setImagePath(filename);
         }
 
         return bitmap;
@@ -217,19 +215,15 @@ public class ShareUtils {
     }
 
     public static byte[] toPngBytes(Bitmap bitmap) {
-        byte[] localBytes = null;
-
         if (bitmap == null) {
             return null;
         }
 
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-        localBytes = localByteArrayOutputStream.toByteArray();
-
-        return localBytes;
+        return out.toByteArray();
     }
 
     /**
