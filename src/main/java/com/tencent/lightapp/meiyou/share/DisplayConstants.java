@@ -5,9 +5,9 @@ package com.tencent.lightapp.meiyou.share;
  */
 public class DisplayConstants {
     /**
-     * Default alpha.
+     * Night mode alpha.
      */
-    public static int defaultAlpha = 102;
+    public static int nightAlpha = 102;
 
     /**
      * Fully opaque alpha.

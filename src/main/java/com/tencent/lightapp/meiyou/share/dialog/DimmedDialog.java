@@ -1,6 +1,7 @@
 package com.tencent.lightapp.meiyou.share.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,13 +14,13 @@ public class DimmedDialog extends Dialog {
 	public DimmedDialog() {
 		super(ShareDialogManager.getContext(), R.style.FloatDlgStyle);
 
-		Window wind = getWindow();
-		wind.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		wind.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-		wind.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-		ColorDrawable dr = new ColorDrawable(0xFF000000);
-		dr.setAlpha(127);
-		wind.setBackgroundDrawable(dr);
+		Window window = getWindow();
+		window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+		window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+		window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+		ColorDrawable background = new ColorDrawable(Color.BLACK);
+		background.setAlpha(127);
+		window.setBackgroundDrawable(background);
 
 	}
 }

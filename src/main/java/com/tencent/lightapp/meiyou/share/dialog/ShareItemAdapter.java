@@ -2,6 +2,7 @@ package com.tencent.lightapp.meiyou.share.dialog;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,11 @@ class ShareItemAdapter extends BaseAdapter {
 		this.items = items;
 	}
 
-	public View createItemView(CharSequence charsequence, Bitmap bitmap) {
-		CheckedTextView checkedtextview = new CheckedTextView(
+	public View createItemView(CharSequence title, Bitmap bitmap) {
+		CheckedTextView itemView = new CheckedTextView(
 				dialog.getContext());
-		checkedtextview.setGravity(Gravity.CENTER_VERTICAL);
-		checkedtextview
+		itemView.setGravity(Gravity.CENTER_VERTICAL);
+		itemView
 				.setPadding(
 						dialog.resources
 								.getDimensionPixelOffset(R.dimen.share_item_icon_left_padding),
@@ -40,37 +41,37 @@ class ShareItemAdapter extends BaseAdapter {
 						0);
 
 		if (bitmap != null) {
-			BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
-			bitmapdrawable
+			BitmapDrawable icon = new BitmapDrawable(bitmap);
+			icon
 					.setBounds(0, 0, dialog.iconWidth, dialog.iconHeight);
-			bitmapdrawable.setBounds(0, 0, 90, 90);
-			bitmapdrawable.setAlpha(dialog.nightMode ? DisplayConstants.defaultAlpha
+			icon.setBounds(0, 0, 90, 90);
+			icon.setAlpha(dialog.nightMode ? DisplayConstants.nightAlpha
 					: DisplayConstants.fullAlpha);
-			checkedtextview.setCompoundDrawables(bitmapdrawable, null, null,
+			itemView.setCompoundDrawables(icon, null, null,
 					null);
-			checkedtextview
+			itemView
 					.setCompoundDrawablePadding(dialog.resources
 							.getDimensionPixelOffset(R.dimen.share_item_text_left_padding));
 
 		}
-		checkedtextview.setClickable(true);
-		checkedtextview.setFocusable(false);
-		checkedtextview.setTextColor((dialog.resources.getColor(dialog.nightMode ? R.color.tab_text_normal_night_color
+		itemView.setClickable(true);
+		itemView.setFocusable(false);
+		itemView.setTextColor((dialog.resources.getColor(dialog.nightMode ? R.color.tab_text_normal_night_color
 				: R.color.menu_item_text_color)));
-		checkedtextview.setBackgroundDrawable((dialog.resources
+		itemView.setBackgroundDrawable((dialog.resources
 				.getDrawable(dialog.nightMode ? R.drawable.listview_click_selector_night
 						: R.drawable.listview_click_selector_day)));
-		checkedtextview
+		itemView
 				.setLayoutParams(new AbsListView.LayoutParams(
-						-1,
+						AbsListView.LayoutParams.MATCH_PARENT,
 						dialog.resources
 								.getDimensionPixelSize(R.dimen.share_item_height)));
 
-		checkedtextview.setText(charsequence);
-		checkedtextview.setTextSize(0, dialog.resources
+		itemView.setText(title);
+		itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialog.resources
 				.getDimensionPixelOffset(R.dimen.share_item_textsize));
 
-		return checkedtextview;
+		return itemView;
 	}
 
 	@Override
@@ -79,49 +80,49 @@ class ShareItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return items.get(i);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
-		MenuItem menuitem = (MenuItem) items.get(i);
-		CharSequence charsequence = menuitem.getTitle();
-		Bitmap bitmap = menuitem.getBitmap();
+	public View getView(int position, View convertView, ViewGroup parent) {
+		MenuItem menuItem = (MenuItem) items.get(position);
+		CharSequence title = menuItem.getTitle();
+		Bitmap bitmap = menuItem.getBitmap();
 
-		if (i == 0 && bitmap != null) {
+		if (position == 0 && bitmap != null) {
 			dialog.iconWidth = bitmap.getWidth();
 			dialog.iconHeight = bitmap.getHeight();
 		}
-		if (view == null) {
-			view = createItemView(charsequence, bitmap);
+		if (convertView == null) {
+			convertView = createItemView(title, bitmap);
 		} else {
 
 			if (bitmap != null) {
-				BitmapDrawable bitmapdrawable = new BitmapDrawable(bitmap);
-				bitmapdrawable.setBounds(0, 0, dialog.iconWidth,
+				BitmapDrawable icon = new BitmapDrawable(bitmap);
+				icon.setBounds(0, 0, dialog.iconWidth,
 						dialog.iconHeight);
-				bitmapdrawable
-						.setAlpha(dialog.nightMode ? DisplayConstants.defaultAlpha
+				icon
+						.setAlpha(dialog.nightMode ? DisplayConstants.nightAlpha
 								: DisplayConstants.fullAlpha);
-				((TextView) view).setCompoundDrawables(bitmapdrawable, null,
+				((TextView) convertView).setCompoundDrawables(icon, null,
 						null, null);
 
 			} else {
-				((TextView) view).setCompoundDrawables(null, null, null, null);
+				((TextView) convertView).setCompoundDrawables(null, null, null, null);
 			}
-			((CheckedTextView) view).setText(charsequence);
+			((CheckedTextView) convertView).setText(title);
 
 		}
 
-		view.setId(menuitem.getItemId());
+		convertView.setId(menuItem.getItemId());
 
-		view.setOnClickListener(new ShareItemClickListener(this));
-		return view;
+		convertView.setOnClickListener(new ShareItemClickListener(this));
+		return convertView;
 	}
 }
