@@ -152,7 +152,7 @@ public class ShortcutHelper
 			String authority = getFavoritesAuthority();
 			if (authority == null) {
 				authority = "com.android.launcher2.settings";
-	            if (android.os.Build.VERSION.SDK_INT < 8) {
+	            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.FROYO) {
 	                // 2.1
 	                authority = "com.android.launcher.settings";
 	            }

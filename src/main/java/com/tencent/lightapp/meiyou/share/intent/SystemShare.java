@@ -50,8 +50,8 @@ public class SystemShare
         intent.setClassName(packageName, className);
       else
         intent.setPackage(packageName);
-      intent.addFlags(268435456);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       ShareDialogManager.getContext().startActivity(intent);
     }
     catch (Exception e)
@@ -119,8 +119,8 @@ public class SystemShare
         intent.setClassName(packageName, className);
       else
         intent.setPackage(packageName);
-      intent.addFlags(268435456);
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       ShareDialogManager.getContext().startActivity(intent);
     }
     catch (Exception e)

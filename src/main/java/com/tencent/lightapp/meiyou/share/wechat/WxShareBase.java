@@ -52,9 +52,9 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	public static void handleIntent(Intent intent,
-			IWXAPIEventHandler iwxapieventhandler) {
+			IWXAPIEventHandler handler) {
 		if (api != null) {
-			api.handleIntent(intent, iwxapieventhandler);
+			api.handleIntent(intent, handler);
 		}
 
 	}
@@ -85,7 +85,7 @@ public abstract class WxShareBase implements ShareHandler {
 	}
 
 	public void shareToWeChat(int shareType, String text,
-			String webpageUrl, Bitmap b, String path) {
+			String webpageUrl, Bitmap bitmap, String path) {
 		SendMessageToWX.Req req;
 		if (shareType == 1 && isTimeline()) {
 			webpageUrl = null;
@@ -109,26 +109,26 @@ public abstract class WxShareBase implements ShareHandler {
 		    }
 		}
 		req = new SendMessageToWX.Req();
-		WXMediaMessage localWXMediaMessage = new WXMediaMessage();
+		WXMediaMessage message = new WXMediaMessage();
 		switch (shareType) {
 		case 0: {
 			WXWebpageObject wxWebpageObject = new WXWebpageObject();
-			localWXMediaMessage.mediaObject = wxWebpageObject;
+			message.mediaObject = wxWebpageObject;
 			wxWebpageObject.webpageUrl = webpageUrl;
-			localWXMediaMessage.title = title;
-			localWXMediaMessage.description = url;
+			message.title = title;
+			message.description = url;
 
-			localWXMediaMessage.thumbData = ShareUtils
-					.toThumbnailBytes(b);
+			message.thumbData = ShareUtils
+					.toThumbnailBytes(bitmap);
 
 			req.transaction = ShareUtils.appendTimestamp("webpage");
 			break;
 
 		}
 		case 1: {
-			WXImageObject wxImageObject = new WXImageObject(b);
+			WXImageObject wxImageObject = new WXImageObject(bitmap);
 
-			localWXMediaMessage.mediaObject = wxImageObject;
+			message.mediaObject = wxImageObject;
 
 			if (!TextUtils.isEmpty(webpageUrl)) {
 				wxImageObject.imageUrl = webpageUrl;
@@ -136,8 +136,8 @@ public abstract class WxShareBase implements ShareHandler {
 				wxImageObject.imagePath = path;
 			}
 
-			localWXMediaMessage.thumbData = ShareUtils
-					.toThumbnailBytes(b);
+			message.thumbData = ShareUtils
+					.toThumbnailBytes(bitmap);
 
 			req.transaction = ShareUtils.appendTimestamp("img");
 			break;
@@ -145,9 +145,9 @@ public abstract class WxShareBase implements ShareHandler {
 		}
 		case 2: {
 			WXTextObject wxTextObject = new WXTextObject();
-			localWXMediaMessage.mediaObject = wxTextObject;
+			message.mediaObject = wxTextObject;
 			wxTextObject.text = text;
-			localWXMediaMessage.description = text;
+			message.description = text;
 			req.transaction = ShareUtils.appendTimestamp("text");
 			break;
 		}
@@ -155,7 +155,7 @@ public abstract class WxShareBase implements ShareHandler {
 			break;
 		}
 
-		req.message = localWXMediaMessage;
+		req.message = message;
 		req.scene = isTimeline() ? 1 : 0;
 		api.sendReq(req);
 		WXEntryActivity.isTimeLine = isTimeline();
@@ -178,10 +178,10 @@ public abstract class WxShareBase implements ShareHandler {
 
 	@Override
 	public void shareApp() {
-		Bitmap b = BitmapFactory.decodeResource(ShareDialogManager.getContext()
+		Bitmap bitmap = BitmapFactory.decodeResource(ShareDialogManager.getContext()
 				.getResources(), R.drawable.app_icon);
 		shareToWeChat(0, null, shareInfo.getDescription(),
-				b, null);
+				bitmap, null);
 
 	}
 
@@ -213,7 +213,7 @@ public abstract class WxShareBase implements ShareHandler {
 	 * @return if false, this message can not be sent
 	 */
 	public boolean isSupported() {
-		return Build.VERSION.SDK_INT != 3 && api.isWXAppSupportAPI()
+		return Build.VERSION.SDK_INT != Build.VERSION_CODES.CUPCAKE && api.isWXAppSupportAPI()
 				&& api.isWXAppInstalled();
 	}
 
