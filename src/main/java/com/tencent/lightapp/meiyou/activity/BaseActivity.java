@@ -822,7 +822,7 @@ public abstract class BaseActivity extends Activity {
 	public void share() {
 		if (webView != null){	
 			ShareParams sParams = new ShareParams(0);
-			sParams.setDescription(getCurrentUrl());
+			sParams.setLink(getCurrentUrl());
 			sParams.setSummary(getCurrentUrl());
 			sParams.setTitle(webView.getTitle());
 			sParams.setWebView(webView);

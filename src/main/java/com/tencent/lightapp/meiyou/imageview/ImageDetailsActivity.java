@@ -155,7 +155,7 @@ public class ImageDetailsActivity extends Activity {
     final void shareImage() {
     	ShareParams shareParams = new ShareParams(1);
         shareParams.setThumbnail(bitmap);
-        shareParams.setDescription(imagePath);
+        shareParams.setLink(imagePath);
         shareParams.setSummary(imagePath);
         
         shareParams.setImagePath(imagePath);

@@ -184,7 +184,7 @@ public class SetActivity extends Activity {
 
     final void shareApp() {
         ShareParams params = new ShareParams(5);
-        params.setDescription(buildAppUrl());
+        params.setLink(buildAppUrl());
         params.setTitle(getString(R.string.app_name));
 
         com.tencent.lightapp.meiyou.common.AppConfig.getInstance(this.getApplicationContext());

@@ -7,10 +7,10 @@ import com.tencent.smtt.sdk.WebView;
 public class ShareParams {
     private int type = -1;
     private String title = null;
-    private String url = null;
-    private String description = null;
+    private String text = null;
+    private String link = null;
     private String imageUrl = null;
-    private String targetUrl = null;
+    private String selectedText = null;
     private String summary = null;
     private String imagePath = null;
     private String extraInfo = null;
@@ -20,8 +20,8 @@ public class ShareParams {
     private WebView webView = null;
     private String appName = null;
 
-    private String content = null;
-    private String source = null;
+    private String packageName = null;
+    private String className = null;
 
     private int scene = -1;
 
@@ -42,24 +42,24 @@ public class ShareParams {
         return this;
     }
 
-    public String getContent() {
-        return this.content;
+    public String getPackageName() {
+        return this.packageName;
     }
 
     public void setWebView(WebView webview) {
         this.webView = webview;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public String getSource() {
-        return this.source;
+    public String getClassName() {
+        return this.className;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setClassName(String className) {
+        this.className = className;
     }
 
     public int getType() {
@@ -71,8 +71,8 @@ public class ShareParams {
         return this;
     }
 
-    public ShareParams setDescription(String description) {
-        this.description = description;
+    public ShareParams setLink(String link) {
+        this.link = link;
         return this;
     }
 
@@ -81,8 +81,8 @@ public class ShareParams {
         return this;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getLink() {
+        return this.link;
     }
 
     public ShareParams setImagePath(String imagePath) {
@@ -98,17 +98,17 @@ public class ShareParams {
         return this.thumbnail;
     }
 
-    public ShareParams setUrl(String url) {
-        this.url = url;
+    public ShareParams setText(String text) {
+        this.text = text;
         return this;
     }
 
-    public String getUrl() {
-        return this.url;
+    public String getText() {
+        return this.text;
     }
 
-    public ShareParams setTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
+    public ShareParams setSelectedText(String selectedText) {
+        this.selectedText = selectedText;
         return this;
     }
 
@@ -124,8 +124,8 @@ public class ShareParams {
         return this.imageUrl;
     }
 
-    public String getTargetUrl() {
-        return this.targetUrl;
+    public String getSelectedText() {
+        return this.selectedText;
     }
 
     public String getAppName() {

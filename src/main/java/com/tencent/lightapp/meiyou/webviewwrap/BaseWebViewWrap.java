@@ -98,8 +98,8 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 
 	void shareText(String url) {
 		ShareParams sp = new ShareParams(2);
-		sp.setTargetUrl(url);
-		sp.setDescription(webView.getUrl());
+		sp.setSelectedText(url);
+		sp.setLink(webView.getUrl());
 		sp.setSummary(webView.getUrl());
 		sp.setImagePath(webView.getUrl());
 		sp.setTitle(contextActivity.getString(R.string.app_name));

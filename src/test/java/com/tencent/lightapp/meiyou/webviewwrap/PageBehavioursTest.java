@@ -201,7 +201,7 @@ public class PageBehavioursTest {
         assertTrue(dialog.isShowing());
         Field info = ShareDialog.class.getDeclaredField("shareInfo");
         info.setAccessible(true);
-        assertEquals("some selected words", ((ShareParams) info.get(dialog)).getTargetUrl());
+        assertEquals("some selected words", ((ShareParams) info.get(dialog)).getSelectedText());
     }
 
     @Test
@@ -268,7 +268,7 @@ public class PageBehavioursTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
             Field info = ShareDialog.class.getDeclaredField("shareInfo");
             info.setAccessible(true);
-            assertFalse(((ShareParams) info.get(ShadowDialog.getLatestDialog())).getDescription().contains("sid="));
+            assertFalse(((ShareParams) info.get(ShadowDialog.getLatestDialog())).getLink().contains("sid="));
 
             bridge.update();
             assertTrue(DownloadManager2.getInstance().getDownloadMap().containsKey(apk));

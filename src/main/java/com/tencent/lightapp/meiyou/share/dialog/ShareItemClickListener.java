@@ -24,11 +24,11 @@ class ShareItemClickListener implements android.view.View.OnClickListener {
 			shareHandler = ShareHandlerFactory.create(5);
 			ResolveInfo info = (ResolveInfo) ShareDialogManager.getResolveInfoMap().get(
 					view.getId());
-			adapter.dialog.shareInfo.setSource(info.activityInfo.name);
-			adapter.dialog.shareInfo.setContent(info.activityInfo.packageName);
+			adapter.dialog.shareInfo.setClassName(info.activityInfo.name);
+			adapter.dialog.shareInfo.setPackageName(info.activityInfo.packageName);
 		}
 
-		adapter.dialog.shareInfo.setUrl(shareHandler.getPageShareDescription());
+		adapter.dialog.shareInfo.setText(shareHandler.getPageShareDescription());
 
 		shareHandler.share(adapter.dialog.shareInfo);
 		if (adapter.dialog.shareInfo.getType() == 5) {

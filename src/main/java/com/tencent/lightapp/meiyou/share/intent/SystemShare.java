@@ -18,11 +18,11 @@ public class SystemShare
   private void sendIntent()
   {
     int type = this.shareData.getType();
-    String text = this.shareData.getUrl() + this.shareData.getDescription();
-    String link = this.shareData.getDescription();
+    String text = this.shareData.getText() + this.shareData.getLink();
+    String link = this.shareData.getLink();
     String imagePath = this.shareData.getImagePath();
-    String packageName = this.shareData.getContent();
-    String className = this.shareData.getSource();
+    String packageName = this.shareData.getPackageName();
+    String className = this.shareData.getClassName();
     Intent intent = new Intent("android.intent.action.SEND");
     if (type != 2)
     {
@@ -97,17 +97,17 @@ public class SystemShare
   public void shareImage()
   {
     ShareUtils.saveShareImage(this.shareData.getThumbnail(), this.shareData);
-    this.shareData.setUrl(getImageShareDescription());
+    this.shareData.setText(getImageShareDescription());
     sendIntent();
   }
 
   @Override
   public void shareText()
   {
-    String text = this.shareData.getTargetUrl() + " " + this.shareData.getDescription();
-    String link = this.shareData.getDescription();
-    String packageName = this.shareData.getContent();
-    String className = this.shareData.getSource();
+    String text = this.shareData.getSelectedText() + " " + this.shareData.getLink();
+    String link = this.shareData.getLink();
+    String packageName = this.shareData.getPackageName();
+    String className = this.shareData.getClassName();
     Intent intent = new Intent("android.intent.action.SEND");
     intent.setType("text/plain");
     intent.putExtra("sms_body", text);

@@ -30,8 +30,8 @@ public class QqShare extends AbstractQqShare
     Bundle bundle = new Bundle();
     bundle.putInt("req_type", 1);
     bundle.putString("title", this.shareData.getTitle());
-    bundle.putString("summary", this.shareData.getUrl());
-    bundle.putString("targetUrl", this.shareData.getDescription());
+    bundle.putString("summary", this.shareData.getText());
+    bundle.putString("targetUrl", this.shareData.getLink());
     ArrayList<String> imageUrls = new ArrayList<String>();
     if (this.shareData.getImagePath() != null)
       imageUrls.add(this.shareData.getImagePath());
@@ -68,7 +68,7 @@ public class QqShare extends AbstractQqShare
     if (ShareUtils.isQqInstalled())
     {
       ShareUtils.saveShareImage(this.shareData.getThumbnail(), this.shareData);
-      this.shareData.setUrl(getImageShareDescription());
+      this.shareData.setText(getImageShareDescription());
     }
     if (qqAuth != null)
     {
@@ -86,7 +86,7 @@ public class QqShare extends AbstractQqShare
   {
     if (ShareUtils.isQqInstalled())
       ShareUtils.saveAppIconForShare(this.shareData);
-    this.shareData.setUrl(this.shareData.getTargetUrl());
+    this.shareData.setText(this.shareData.getSelectedText());
     if (qqAuth != null)
     {
       if (qqAuth.isSessionValid())

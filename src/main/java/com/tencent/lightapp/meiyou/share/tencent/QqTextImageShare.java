@@ -21,8 +21,8 @@ public class QqTextImageShare extends AbstractQqShare
     Bundle bundle = new Bundle();
     bundle.putString("appName", "" + ShareDialogManager.getContext().getString(R.string.app_name));
     bundle.putString("title", "" + this.shareData.getTitle());
-    bundle.putString("summary", "" + this.shareData.getUrl());
-    bundle.putString("targetUrl", "" + this.shareData.getDescription());
+    bundle.putString("summary", "" + this.shareData.getText());
+    bundle.putString("targetUrl", "" + this.shareData.getLink());
     if (!TextUtils.isEmpty(this.shareData.getImageUrl()))
       bundle.putString("imageUrl", "" + this.shareData.getImageUrl());
     if (!StringUtils.isEmpty(this.shareData.getImagePath()))
@@ -49,7 +49,7 @@ public class QqTextImageShare extends AbstractQqShare
     if (this.shareData.getType() == 1)
     {
       ShareUtils.saveShareImage(this.shareData.getThumbnail(), this.shareData);
-      this.shareData.setUrl(getImageShareDescription());
+      this.shareData.setText(getImageShareDescription());
       shareImageToQq();
     }
   }
@@ -58,7 +58,7 @@ public class QqTextImageShare extends AbstractQqShare
   public void shareText()
   {
     ShareUtils.saveAppIconForShare(this.shareData);
-    this.shareData.setUrl(this.shareData.getTargetUrl());
+    this.shareData.setText(this.shareData.getSelectedText());
     shareToQqText();
   }
 

@@ -95,7 +95,7 @@ public abstract class WxShareBase implements ShareHandler {
 		}
 
 		String title = shareInfo.getTitle();
-		String url = shareInfo.getUrl();
+		String url = shareInfo.getText();
 
 		if (shareType == 2) {
 			title = url;
@@ -171,7 +171,7 @@ public abstract class WxShareBase implements ShareHandler {
 	public void shareCapture() {
 
 		registerApp();
-		shareToWeChat(shareInfo.getType(), null, shareInfo.getDescription(),
+		shareToWeChat(shareInfo.getType(), null, shareInfo.getLink(),
 				ShareUtils.captureWebView(shareInfo.getWebView()), null);
 
 	}
@@ -180,7 +180,7 @@ public abstract class WxShareBase implements ShareHandler {
 	public void shareApp() {
 		Bitmap bitmap = BitmapFactory.decodeResource(ShareDialogManager.getContext()
 				.getResources(), R.drawable.app_icon);
-		shareToWeChat(0, null, shareInfo.getDescription(),
+		shareToWeChat(0, null, shareInfo.getLink(),
 				bitmap, null);
 
 	}
@@ -194,7 +194,7 @@ public abstract class WxShareBase implements ShareHandler {
 
 	@Override
 	public void shareText() {
-		shareToWeChat(2, shareInfo.getTargetUrl(), null,
+		shareToWeChat(2, shareInfo.getSelectedText(), null,
 				null, null);
 
 	}
