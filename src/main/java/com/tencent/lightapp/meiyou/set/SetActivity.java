@@ -411,15 +411,15 @@ public class SetActivity extends Activity {
         secondaryList.setVisibility(View.VISIBLE);
         secondaryList.setOnItemClickListener(secondaryClickListener);
 
-        SettingItem primaryItem =
+        SettingItem aboutItem =
                 new SettingItem(0, "关于", true, 16, "FORWARD");
 
-        SettingItem secondaryItem =
+        SettingItem feedbackItem =
                 new SettingItem(1, "意见反馈", true, 16, "FORWARD");
 
         List<SettingItem> secondaryList = new ArrayList<SettingItem>();
-        secondaryList.add(primaryItem);
-        secondaryList.add(secondaryItem);
+        secondaryList.add(aboutItem);
+        secondaryList.add(feedbackItem);
         secondaryAdapter = new SettingsAdapter(this, secondaryList);
         this.secondaryList.setAdapter(secondaryAdapter);
 

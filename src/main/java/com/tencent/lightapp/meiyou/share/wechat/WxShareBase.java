@@ -95,17 +95,17 @@ public abstract class WxShareBase implements ShareHandler {
 		}
 
 		String title = shareInfo.getTitle();
-		String url = shareInfo.getText();
+		String summary = shareInfo.getText();
 
 		if (shareType == 2) {
-			title = url;
+			title = summary;
 		}
 
 		if (isTimeline()) {
 		    // timeline shares use the app name as title when one is set
 		    if(null!=shareInfo.getAppName()){
 		        title = shareInfo.getAppName();
-		        url = "";
+		        summary = "";
 		    }
 		}
 		req = new SendMessageToWX.Req();
@@ -116,7 +116,7 @@ public abstract class WxShareBase implements ShareHandler {
 			message.mediaObject = wxWebpageObject;
 			wxWebpageObject.webpageUrl = webpageUrl;
 			message.title = title;
-			message.description = url;
+			message.description = summary;
 
 			message.thumbData = ShareUtils
 					.toThumbnailBytes(bitmap);
