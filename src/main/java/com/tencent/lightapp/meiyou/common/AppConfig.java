@@ -273,15 +273,15 @@ public class AppConfig {
 
         url = url.trim();
 
-        Matcher matcher = urlPattern.matcher(url);
-        Matcher matcher2 = localUrlPattern.matcher(url);
-        Matcher matcher3 = ipAddressPattern.matcher(url);
-        Matcher matcher4 = mttSchemePattern.matcher(url);
-        Matcher matcher5 = qbSchemePattern.matcher(url);
-        Matcher matcher6 = paySchemePattern.matcher(url);
+        Matcher urlMatcher = urlPattern.matcher(url);
+        Matcher localUrlMatcher = localUrlPattern.matcher(url);
+        Matcher ipAddressMatcher = ipAddressPattern.matcher(url);
+        Matcher mttSchemeMatcher = mttSchemePattern.matcher(url);
+        Matcher qbSchemeMatcher = qbSchemePattern.matcher(url);
+        Matcher paySchemeMatcher = paySchemePattern.matcher(url);
 
-        if (matcher.find() || matcher2.find() || matcher3.find()
-                || matcher4.find() || matcher5.find() || matcher6.find()) {
+        if (urlMatcher.find() || localUrlMatcher.find() || ipAddressMatcher.find()
+                || mttSchemeMatcher.find() || qbSchemeMatcher.find() || paySchemeMatcher.find()) {
             isUrl = true;
         }
 
