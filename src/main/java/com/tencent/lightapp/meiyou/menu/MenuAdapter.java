@@ -85,7 +85,7 @@ class MenuAdapter extends BaseAdapter {
         MenuItem menuItem = (MenuItem) items.get(position);
         CharSequence itemTitle = menuItem.getTitle();
         Bitmap itemIcon = menuItem.getBitmap();
-        boolean hasRedHot = menuItem.isChecked();
+        boolean hasRedHot = menuItem.hasRedDot();
 
         if (convertView == null) {
             convertView = createItemView(itemTitle, itemIcon, hasRedHot);

@@ -16,7 +16,7 @@ public class MenuItem implements Serializable {
     private int offset = 0;
     private int count = 0;
     private byte[] iconBytes;
-    private boolean checked;
+    private boolean redDot;
     private CharSequence title;
     private int itemId;
 
@@ -29,13 +29,13 @@ public class MenuItem implements Serializable {
 
     }
 
-    public MenuItem(int id, Drawable drawable, CharSequence title, boolean isChecked) {
+    public MenuItem(int id, Drawable drawable, CharSequence title, boolean redDot) {
         if (drawable != null) {
             iconBytes = BitmapUtils.drawableToBytes(drawable);
         }
         this.title = title;
         this.itemId = id;
-        this.checked = isChecked;
+        this.redDot = redDot;
 
     }
 
@@ -43,8 +43,8 @@ public class MenuItem implements Serializable {
         return BitmapUtils.bytesToBitmap(iconBytes);
     }
 
-    public boolean isChecked() {
-        return checked;
+    public boolean hasRedDot() {
+        return redDot;
     }
 
     public CharSequence getTitle() {

@@ -133,7 +133,7 @@ public class WeixinH5ActivityTest {
             ids[i] = ((MenuItem) items.get(i)).getItemId();
         }
         assertArrayEquals(new int[] { 1, 0, 6, 9, 2, 7 }, ids);
-        assertTrue(((MenuItem) items.get(2)).isChecked());
+        assertTrue(((MenuItem) items.get(2)).hasRedDot());
         ListView list = menu.findViewById(R.id.list);
         ListAdapter adapter = list.getAdapter();
         adapter.getView(2, null, list).performClick();
@@ -142,6 +142,6 @@ public class WeixinH5ActivityTest {
 
         WeixinH5Activity again = start();
         assertEquals(View.GONE, again.findViewById(R.id.menu_reddot_weixinh5).getVisibility());
-        assertFalse(((MenuItem) again.getLightAppMenuItems().get(2)).isChecked());
+        assertFalse(((MenuItem) again.getLightAppMenuItems().get(2)).hasRedDot());
     }
 }
