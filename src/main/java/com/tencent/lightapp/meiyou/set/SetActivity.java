@@ -97,7 +97,7 @@ public class SetActivity extends Activity {
             new ItemStyle(this, R.id.titleLine_set, R.color.title_bar_day_line, 0,
                     R.color.title_bar_night_line, 0) };
     
-    Runnable postRunnable = new RefreshTask(this);
+    Runnable showRedDotTask = new ShowRedDotTask(this);
 
     private StateListDrawable createStateDrawable(int idNormal, int idPressed, int idDisable)
     {
@@ -478,7 +478,7 @@ public class SetActivity extends Activity {
         ImageButton button = (ImageButton)findViewById(R.id.visitingcard_QRcode);
         button.setBackgroundDrawable(getResources().getDrawable(R.drawable.erweima));
         applyTheme();
-        handler.post(postRunnable);
+        handler.post(showRedDotTask);
     }
 
     private View.OnClickListener backClickListener = new BackClickListener(this);

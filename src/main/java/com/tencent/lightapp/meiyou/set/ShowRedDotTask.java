@@ -1,9 +1,9 @@
 package com.tencent.lightapp.meiyou.set;
 
-class RefreshTask implements Runnable {
+class ShowRedDotTask implements Runnable {
     final SetActivity activity;
 
-    RefreshTask(SetActivity activity) {
+    ShowRedDotTask(SetActivity activity) {
         this.activity = activity;
     }
 
