@@ -201,7 +201,7 @@ public class ShareUtils {
         PackageInfo packageInfo = null;
         try {
             packageInfo = ShareDialogManager.getContext().getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
-        } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+        } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
         return packageInfo != null;
