@@ -97,7 +97,7 @@ public class SetActivity extends Activity {
             new ItemStyle(this, R.id.titleLine_set, R.color.title_bar_day_line, 0,
                     R.color.title_bar_night_line, 0) };
     
-    Runnable showRedDotTask = new ShowRedDotTask(this);
+    Runnable showRedDotTask = new RefreshTask(this);
 
     private StateListDrawable createStateDrawable(int idNormal, int idPressed, int idDisable)
     {
@@ -198,7 +198,7 @@ public class SetActivity extends Activity {
     private ConfirmDialog updateDialog = null;
     final void showUpdateDialog(){
         if(updateDialog == null)
-            updateDialog = new ConfirmDialog(this,null,"已检测到新版本","取消","升级",new UpdateConfirmCallback(this));
+            updateDialog = new ConfirmDialog(this,null,"已检测到新版本","取消","升级",new DownloadProgressCallback(this));
 
         updateDialog.show();
     }

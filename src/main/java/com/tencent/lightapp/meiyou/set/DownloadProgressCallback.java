@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tencent.lightapp.meiyou.ConfirmCallback;
 import com.tencent.lightapp.meiyou.UpdateManager;
 
-class UpdateConfirmCallback implements ConfirmCallback {
+class DownloadProgressCallback implements ConfirmCallback {
     final SetActivity activity;
 
-    UpdateConfirmCallback(SetActivity activity) {
+    DownloadProgressCallback(SetActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.tencent.lightapp.meiyou.set;
 
-class ShowRedDotTask implements Runnable {
+class RefreshTask implements Runnable {
     final SetActivity activity;
 
-    ShowRedDotTask(SetActivity activity) {
+    RefreshTask(SetActivity activity) {
         this.activity = activity;
     }
 
