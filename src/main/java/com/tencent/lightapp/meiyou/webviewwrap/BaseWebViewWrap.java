@@ -96,9 +96,9 @@ public abstract class BaseWebViewWrap extends RelativeLayout {
 		}
 	}
 
-	void shareText(String url) {
+	void shareText(String selectedText) {
 		ShareParams sp = new ShareParams(2);
-		sp.setSelectedText(url);
+		sp.setSelectedText(selectedText);
 		sp.setLink(webView.getUrl());
 		sp.setSummary(webView.getUrl());
 		sp.setImagePath(webView.getUrl());
