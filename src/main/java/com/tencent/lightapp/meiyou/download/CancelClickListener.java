@@ -15,7 +15,7 @@ class CancelClickListener
   @Override
   public void onClick(View view)
   {
-    this.dialog.listener.onDeleteTask();
+    this.dialog.listener.onDeleteTaskAndFile();
     this.dialog.dismiss();
   }
 }

@@ -15,7 +15,7 @@ class ConfirmClickListener
   @Override
   public void onClick(View view)
   {
-    this.dialog.listener.onDeleteTaskAndFile();
+    this.dialog.listener.onDeleteTask();
     this.dialog.dismiss();
   }
 }

@@ -45,8 +45,8 @@ public class DeleteDialog extends Dialog {
 		line2 = (ImageButton) findViewById(R.id.Line2);
 		line3 = (ImageButton) findViewById(R.id.Line3);
 		applyTheme(nightMode);
-		onlyTaskButton.setOnClickListener(new CancelClickListener(this));
-		taskAndFileButton.setOnClickListener(new ConfirmClickListener(this));
+		onlyTaskButton.setOnClickListener(new ConfirmClickListener(this));
+		taskAndFileButton.setOnClickListener(new CancelClickListener(this));
 		cancelButton.setOnClickListener(new DismissClickListener(this));
 	}
 
